@@ -1,0 +1,29 @@
+package com.galvelor.baobaoshu;
+
+import com.galvelor.baobaoshu.e.UrlConfig;
+
+/**
+ * Fetches one category page off the UI thread and reports back through a handler.
+ */
+class HealthLoadTask implements Runnable {
+
+    final HealthActivity activity;
+
+    HealthLoadTask(HealthActivity healthActivity) {
+        this.activity = healthActivity;
+    }
+
+
+    public void run() {
+        try {
+            // The URL is the base address with the page number added, such as page 2 giving base
+            // plus "2".
+            activity.items = activity.dataHelper.getCategoryItems(UrlConfig.baikeUrl + activity.page, activity);
+            activity.dataHandler.sendMessage(activity.dataHandler.obtainMessage(100, 0));
+        } catch (Exception e) {
+            // Any failure goes to the no-network handler instead of the data handler.
+            activity.loadHandler.sendMessage(activity.loadHandler.obtainMessage(100, 0));
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.galvelor.baobaoshu;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.galvelor.baobaoshu.f.CategoryItem;
+import com.galvelor.baobaoshu.f.ItemGroup;
+
+/**
+ * Opens the products of the tapped entry in group 5.
+ */
+class MainCategory5ClickListener implements AdapterView.OnItemClickListener {
+
+
+    final MainActivity activity;
+
+
+    MainCategory5ClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent intent = new Intent(activity, MainProductActivity.class);
+        // Group index 5 is fixed; products needs at least six groups and the position must fit
+        // that group.
+        intent.putExtra("title", ((CategoryItem) ((ItemGroup) activity.products.get(5)).getItems().get(position)).getTitle());
+        intent.putExtra("cid", ((CategoryItem) ((ItemGroup) activity.products.get(5)).getItems().get(position)).getValue());
+        activity.startActivity(intent);
+    }
+
+}

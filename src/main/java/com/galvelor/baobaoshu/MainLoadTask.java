@@ -1,0 +1,27 @@
+package com.galvelor.baobaoshu;
+
+import com.galvelor.baobaoshu.e.UrlConfig;
+
+/**
+ * Loads the menu groups off the UI thread and reports back through a handler.
+ */
+class MainLoadTask implements Runnable {
+
+    final MainActivity activity;
+
+    MainLoadTask(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public void run() {
+        try {
+            activity.products = activity.helper.getItemGroups(UrlConfig.menuUrl, activity);
+            activity.handler.sendMessage(activity.handler.obtainMessage(100, 0));
+        } catch (Exception e) {
+            // Any failure goes to handler2 instead of the data handler.
+            activity.handler2.sendMessage(activity.handler2.obtainMessage(100, 0));
+        }
+
+    }
+
+}
