@@ -22,13 +22,13 @@ public class AboutActivity extends Activity {
 		@Override
 		public void onResume() {
 			super.onResume();
-			com.umeng.a.a_2.b(this);
+			com.umeng.analytics.MobclickAgent.onResume(this);
 		}
 
 		@Override
 		public void onPause() {
 			super.onPause();
-			com.umeng.a.a_2.a(this);
+			com.umeng.analytics.MobclickAgent.onPause(this);
 		}
 
 }

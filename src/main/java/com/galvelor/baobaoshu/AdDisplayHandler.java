@@ -31,7 +31,7 @@ class AdDisplayHandler extends Handler {
 				activity.adLayout.setVisibility(View.GONE);
 			else {
 				AdBanner banner = new AdBanner(activity);
-				banner.loadImage(
+				banner.display(
 						activity.adData.getImageUrl(),
 						activity,
 						activity.adBlinkView, 1000, R.drawable.kaiji_img);

@@ -17,7 +17,7 @@ class AdInitTask implements Runnable {
 
 		try {
 			AdLoader adLoader = new AdLoader();
-			activity.adData = adLoader.load(activity, activity
+			activity.adData = adLoader.getAdvertisement(activity, activity
 					.getResources().getString(R.string.app_id));
 			activity.adTimerHandler.sendMessage(activity
 					.adTimerHandler.obtainMessage(100, 1));

@@ -13,12 +13,12 @@ class CategoryLoadTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			activity.favorites = activity.dataStore.loadList(activity.categoryUrl,
+			activity.favorites = activity.dataStore.getProducts(activity.categoryUrl,
 					"list", activity);
 			activity.loadHandler.sendMessage(activity.loadHandler.obtainMessage(
 					100, 0));
 		} catch (Exception e) {
-			activity.uiHandler.sendMessage(activity.uiHandler.obtainMessage(
+			activity.updateHandler.sendMessage(activity.updateHandler.obtainMessage(
 					100, 0));
 		}
 	}

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galvelor.baobaoshu.adapter.MainGridAdapter;
-import com.galvelor.baobaoshu.data.AdLoader;
+import com.galvelor.baobaoshu.loader.AdLoader;
 import com.galvelor.baobaoshu.e.ConnectionUtil;
 import com.galvelor.baobaoshu.f.CategoryItem;
 
@@ -122,12 +122,12 @@ AdLoader dataHelper=null;
 		@Override
 		public void onResume() {
 			super.onResume();
-			com.umeng.a.a_2.b(this);
+			com.umeng.analytics.MobclickAgent.onResume(this);
 		}
 
 		@Override
 		public void onPause() {
 			super.onPause();
-			com.umeng.a.a_2.a(this);
+			com.umeng.analytics.MobclickAgent.onPause(this);
 		}
 }

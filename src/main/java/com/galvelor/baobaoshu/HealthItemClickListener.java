@@ -24,7 +24,7 @@ class HealthItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(activity, HealthWebActivity.class);
         intent.putExtra("flag", "web");
         // The item's value is used as the page URL.
-        intent.putExtra("url", ((CategoryItem) activity.items.get(position)).getValue());
+        intent.putExtra("url", ((CategoryItem) activity.items.get(position)).getCid());
         intent.putExtra("titleContent", ((CategoryItem) activity.items.get(position)).getTitle());
         activity.startActivity(intent);
     }

@@ -18,7 +18,7 @@ class HealthLoadTask implements Runnable {
         try {
             // The URL is the base address with the page number added, such as page 2 giving base
             // plus "2".
-            activity.items = activity.dataHelper.getCategoryItems(UrlConfig.baikeUrl + activity.page, activity);
+            activity.items = activity.dataHelper.getCategoryList(UrlConfig.baikeUrl + activity.page, activity);
             activity.dataHandler.sendMessage(activity.dataHandler.obtainMessage(100, 0));
         } catch (Exception e) {
             // Any failure goes to the no-network handler instead of the data handler.

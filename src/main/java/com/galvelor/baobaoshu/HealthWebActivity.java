@@ -32,7 +32,7 @@ ProgressBar progressBar=null;
 		intent.getStringExtra("flag");
 	
 		// Logs the opened category title as an event before the page loads.
-		com.umeng.a.a_2.a(this, "health_cat", titleContent);
+		com.umeng.analytics.MobclickAgent.onEvent(this, "health_cat", titleContent);
 		titleView.setText(titleContent);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setTextSize(WebSettings.TextSize.LARGER);
@@ -54,12 +54,12 @@ ProgressBar progressBar=null;
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 }

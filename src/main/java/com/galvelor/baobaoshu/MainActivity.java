@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.galvelor.baobaoshu.adapter.MainGridAdapter;
-import com.galvelor.baobaoshu.data.AdLoader;
+import com.galvelor.baobaoshu.loader.AdLoader;
 import com.galvelor.baobaoshu.e.ConnectionUtil;
 import com.galvelor.baobaoshu.f.ItemGroup;
 import com.galvelor.baobaoshu.jpush.JPushManager;
@@ -60,10 +60,10 @@ public class MainActivity extends Activity {
 		pushManager.setTags(versionName);
 		pushManager.init();
 		
-		new com.umeng.fb.a_2(this).c();
+		new com.umeng.fb.FeedbackAgent(this).sync();
 		
 		// getParent is null unless this activity is hosted inside another activity.
-		com.umeng.b.a_2.a(this.getParent());
+		com.umeng.update.UpdateAgent.checkUpdate(this.getParent());
 		
 	}
 	
@@ -163,11 +163,11 @@ public class MainActivity extends Activity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 }

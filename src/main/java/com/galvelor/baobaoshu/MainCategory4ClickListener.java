@@ -24,7 +24,7 @@ class MainCategory4ClickListener implements AdapterView.OnItemClickListener {
         // Group index 4 is fixed; products needs at least five groups and the position must fit
         // that group.
         intent.putExtra("title", ((CategoryItem) ((ItemGroup) activity.products.get(4)).getItems().get(position)).getTitle());
-        intent.putExtra("cid", ((CategoryItem) ((ItemGroup) activity.products.get(4)).getItems().get(position)).getValue());
+        intent.putExtra("cid", ((CategoryItem) ((ItemGroup) activity.products.get(4)).getItems().get(position)).getCid());
         activity.startActivity(intent);
     }
 

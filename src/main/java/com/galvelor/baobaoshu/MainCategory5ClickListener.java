@@ -25,7 +25,7 @@ class MainCategory5ClickListener implements AdapterView.OnItemClickListener {
         // Group index 5 is fixed; products needs at least six groups and the position must fit
         // that group.
         intent.putExtra("title", ((CategoryItem) ((ItemGroup) activity.products.get(5)).getItems().get(position)).getTitle());
-        intent.putExtra("cid", ((CategoryItem) ((ItemGroup) activity.products.get(5)).getItems().get(position)).getValue());
+        intent.putExtra("cid", ((CategoryItem) ((ItemGroup) activity.products.get(5)).getItems().get(position)).getCid());
         activity.startActivity(intent);
     }
 

@@ -15,7 +15,7 @@ class MainLoadTask implements Runnable {
 
     public void run() {
         try {
-            activity.products = activity.helper.getItemGroups(UrlConfig.menuUrl, activity);
+            activity.products = activity.helper.getCategoryGroups(UrlConfig.menuUrl, activity);
             activity.handler.sendMessage(activity.handler.obtainMessage(100, 0));
         } catch (Exception e) {
             // Any failure goes to handler2 instead of the data handler.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galvelor.baobaoshu.adapter.NineContentGridAdapter;
-import com.galvelor.baobaoshu.data.AdLoader;
+import com.galvelor.baobaoshu.loader.AdLoader;
 import com.galvelor.baobaoshu.e.ConnectionUtil;
 import com.galvelor.baobaoshu.e.UrlConfig;
 import com.galvelor.baobaoshu.f.Item;
@@ -146,7 +146,7 @@ public class MainProductActivity extends Activity {
 		String title = intent.getStringExtra("title");
 		titleView.setText(title);
 		cid = intent.getStringExtra("cid");
-		com.umeng.a.a_2.a(this, "main_cat", intent.getStringExtra("title"));
+		com.umeng.analytics.MobclickAgent.onEvent(this, "main_cat", intent.getStringExtra("title"));
 	}
 
 	final void initUrl() {
@@ -188,18 +188,20 @@ public class MainProductActivity extends Activity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 	/**
 	 * 滚动监听器
 	 */
 	final class ScrollListener implements AbsListView.OnScrollListener {
+
+		final MainProductActivity owner = MainProductActivity.this;
 
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {

@@ -128,7 +128,7 @@ public class MeActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 		
 		// Reloaded on every resume, so favorites added in WebActivity show up when the user
 		// returns to this tab.
@@ -138,7 +138,7 @@ public class MeActivity extends Activity {
 	@Override
 	public void onPause() {
         super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
     }
 	
 	/**

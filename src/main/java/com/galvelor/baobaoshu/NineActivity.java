@@ -63,9 +63,9 @@ public class NineActivity extends Activity {
 	 */
 	int selectedIndex = 5;//当前选中的
 	
-	Handler loadHandler = new NineLoadHandler(this);
+	Handler loadHandler = new CategoryListHandler(this);
 	
-	Handler updateHandler = new NineUpdateHandler(this);
+	Handler updateHandler = new NineConnectFailHandler(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public class NineActivity extends Activity {
 		
 		categories = new CategoryLoader().getCategories();
 		//初始化一个checked
-		categories.get(selectedIndex).setChecked(1);
+		categories.get(selectedIndex).setSelected(1);
 		setupGrid();
 		
 		
@@ -112,7 +112,7 @@ public class NineActivity extends Activity {
 	protected void loadData() {
 		progressLayout.setVisibility(View.VISIBLE);
 		// The return value is ignored, so loading starts even without a network.
-		ConnectionUtil.checkNetwork(this);
+		ConnectionUtil.checkConnection(this);
 		
 		new Thread(new CategoryLoadTask(this)).start();
 	}
@@ -144,12 +144,12 @@ public class NineActivity extends Activity {
 	@Override
 	public void onResume() {
         super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
     }
 	
 	@Override
 	public void onPause() {
         super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
     }
 }

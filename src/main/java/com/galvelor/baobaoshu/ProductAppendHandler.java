@@ -19,7 +19,7 @@ class ProductAppendHandler extends Handler {
 		if (activity.list2 != null) {
 			// Same 15-entry page rule as the first load.
 			if (activity.list2.size() == 15
-					&& activity.list2.get(14).hasMore()) {
+					&& activity.list2.get(14).hasSecond()) {
 				activity.noMoreData = false;
 			} else {
 				activity.noMoreData = true;

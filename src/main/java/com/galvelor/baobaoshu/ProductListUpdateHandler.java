@@ -23,7 +23,7 @@ class ProductListUpdateHandler extends Handler {
 			// Exactly 15 entries whose last one reports hasMore means another page may exist;
 			// anything else marks the end.
 			if (activity.list1.size() == 15
-					&& activity.list1.get(14).hasMore()) {
+					&& activity.list1.get(14).hasSecond()) {
 				activity.noMoreData = false;
 			} else {
 				activity.noMoreData = true;

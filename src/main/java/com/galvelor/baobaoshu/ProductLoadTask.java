@@ -15,7 +15,7 @@ class ProductLoadTask implements Runnable {
 
 		try {
 			// list1 is written off the main thread; handler reads it only after the message below.
-			activity.list1 = activity.helper.loadProducts(activity.url, activity);
+			activity.list1 = activity.helper.getPagedProducts(activity.url, activity);
 			activity.handler.sendMessage(activity
 					.handler.obtainMessage(100, 0));
 

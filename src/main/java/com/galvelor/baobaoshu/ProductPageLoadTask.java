@@ -14,7 +14,7 @@ class ProductPageLoadTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			loader.owner.list2 = loader.owner.helper.loadProducts(
+			loader.owner.list2 = loader.owner.helper.getPagedProducts(
 					loader.owner.url, loader.owner);
 			loader.owner.handler2.sendMessage(loader.owner.handler2
 					.obtainMessage(100, 1));

@@ -60,18 +60,18 @@ public class SetActivity extends Activity {
 		itemLayout3 = (RelativeLayout) findViewById(R.id.rl3);
 		itemLayout4 = (RelativeLayout) findViewById(R.id.rl4);
 		backView = (ImageView) findViewById(R.id.back);
-		com.umeng.a.a_2.a(this, "set", "coming");
+		com.umeng.analytics.MobclickAgent.onEvent(this, "set", "coming");
 	}
 	
 	@Override
 	public void onResume() {
         super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
     }
 	
 	@Override
 	public void onPause() {
         super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
     }
 }

@@ -34,12 +34,12 @@ public class TipActivity extends Activity {
 	@Override
 	public void onResume() {
         super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
     }
 	
 	@Override
 	public void onPause() {
         super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
     }
 }

@@ -101,9 +101,9 @@ public class WebActivity extends Activity {
 		telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		deviceId = telephonyManager.getDeviceId();//获取串号id.
 
-		com.umeng.a.a_2.c(this);
+		com.umeng.analytics.MobclickAgent.updateOnlineConfig(this);
 		//获取js脚本, 为空时使用默认脚本
-		jsValue = com.umeng.a.a_2.b(this, "js_value");
+		jsValue = com.umeng.analytics.MobclickAgent.getConfigParams(this, "js_value");
 		if(jsValue == null || "".equals(jsValue)) {
 			jsValue = "var removead=document.getElementById('J_smartFrame');"
 					+ "removead.parentNode.removeChild(removead);"
@@ -133,7 +133,7 @@ public class WebActivity extends Activity {
 
 		Toast.makeText(this, "您已进入淘宝网，请放心购物！", Toast.LENGTH_SHORT).show();
 		//自定义event   标签：productclick
-		com.umeng.a.a_2.a(this, "productclick");
+		com.umeng.analytics.MobclickAgent.onEvent(this, "productclick");
 	}
 
 	/**
@@ -152,12 +152,12 @@ public class WebActivity extends Activity {
 			// The device id is appended with '&', so the URL is expected to already contain a
 			// query string.
 			url = intent.getStringExtra("url") + "&app_oid=" + deviceId;
-			shareText = "刚刚在《"+getResources().getString(R.string.app_name)+"》看到了很漂亮的宝贝，只要" + productBean.getPrice() + "元哦！分享给大家!" + titleContent + url;
+			shareText = "刚刚在《"+getResources().getString(R.string.app_name)+"》看到了很漂亮的宝贝，只要" + productBean.getFirstPrice() + "元哦！分享给大家!" + titleContent + url;
 
 			favoriteDao = new ItemDao(this);
 			// Looking up the saved favorite decides both the icon and the collected flag used by
 			// WebFavoriteListener.
-			Item tempBean = favoriteDao.findItem(productBean.getId());
+			Item tempBean = favoriteDao.findItem(productBean.getFirstId());
 			if (tempBean != null) {
 				collectView.setImageResource(R.drawable.web_collect_s);
 				collected = true;
@@ -193,7 +193,7 @@ public class WebActivity extends Activity {
 			collectView.setVisibility(View.INVISIBLE);
 			shareView.setVisibility(View.INVISIBLE);
 			// 广告点击统计
-			com.umeng.a.a_2.a(this, "adb_click", intent.getStringExtra("adb"));
+			com.umeng.analytics.MobclickAgent.onEvent(this, "adb_click", intent.getStringExtra("adb"));
 			titleView.setText(titleContent);
 		}
 	}
@@ -256,12 +256,12 @@ public class WebActivity extends Activity {
 	@Override
 	public void onResume() {
         super.onResume();
-		com.umeng.a.a_2.b(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
     }
 	
 	@Override
 	public void onPause() {
         super.onPause();
-		com.umeng.a.a_2.a(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
     }
 }

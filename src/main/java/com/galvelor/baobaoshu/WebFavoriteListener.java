@@ -19,14 +19,14 @@ class WebFavoriteListener implements View.OnClickListener {
         // The flag decides the branch, so it must match the stored state or the store is told the
         // wrong change.
         if (activity.collected) {
-            activity.favoriteDao.removeFavorite(activity.productBean.getId());
+            activity.favoriteDao.deleteItem(activity.productBean.getFirstId());
             activity.collected = false;
             activity.collectView.setImageResource(R.drawable.web_collect);
             Toast.makeText(activity, "取消收藏成功", Toast.LENGTH_SHORT).show();
         } else {
-            // Stores the product's id, title, image, price, url and description so the favorites
-            // list needs no refetch.
-            activity.favoriteDao.addFavorite(activity.productBean.getId(), activity.productBean.getTitle(), activity.productBean.getImageUrl(), activity.productBean.getPrice(), activity.productBean.getUrl(), activity.productBean.getDescription());
+            // Stores the product's id, title, image, price, original price and discount so the
+            // favorites list needs no refetch.
+            activity.favoriteDao.insertItem(activity.productBean.getFirstId(), activity.productBean.getFirstTitle(), activity.productBean.getFirstImageUrl(), activity.productBean.getFirstPrice(), activity.productBean.getFirstOriginalPrice(), activity.productBean.getFirstDiscount());
             activity.collected = true;
             activity.collectView.setImageResource(R.drawable.web_collect_s);
             Toast.makeText(activity, "收藏成功", Toast.LENGTH_SHORT).show();

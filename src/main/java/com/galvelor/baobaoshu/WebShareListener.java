@@ -17,7 +17,7 @@ class WebShareListener implements View.OnClickListener {
 
 
     public void onClick(View v) {
-        com.umeng.a.a_2.a(activity, "share");
+        com.umeng.analytics.MobclickAgent.onEvent(activity, "share");
         // The third argument is passed as null.
         UMServiceFactory.shareTo(activity, this.activity.shareText, null);
     }

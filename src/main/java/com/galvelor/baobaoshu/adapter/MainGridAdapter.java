@@ -72,7 +72,7 @@ public class MainGridAdapter extends BaseAdapter {
 		if (items.get(position).getImageUrl() == null || "".equals(items.get(position).getImageUrl())) {
 			mHolder.image.setImageResource(R.drawable.stub);
 		} else {
-			loader.displayImage(items.get(position).getImageUrl(), activity,
+			loader.display(items.get(position).getImageUrl(), activity,
 					mHolder.image, imageSize, R.drawable.stub, "0");
 		}
 		return convertView;

@@ -118,7 +118,7 @@ public class NineContentGridAdapter extends BaseAdapter {
 		fHolder.firstOriginalPrice.setText("原价:" + items.get(position).getFirstOriginalPrice());
 		fHolder.firstDiscount.setText(items.get(position).getFirstDiscount() + "折");
 		//加载并显示商品图片
-		loader.displayImage(items.get(position).getFirstImageUrl() + imageSuffix, activity, fHolder.firstImage, imageSize, R.drawable.stub, "0");
+		loader.display(items.get(position).getFirstImageUrl() + imageSuffix, activity, fHolder.firstImage, imageSize, R.drawable.stub, "0");
 		
 		if(items.get(position).hasSecond()) {
 			// Set to VISIBLE explicitly because a recycled view may have been hidden by an earlier
@@ -129,7 +129,7 @@ public class NineContentGridAdapter extends BaseAdapter {
 			fHolder.secondOriginalPrice.setText("原价:" +items.get(position).getSecondOriginalPrice());
 			fHolder.secondDiscount.setText(items.get(position).getSecondDiscount() + "折");
 			//加载并显示商品图片
-			loader.displayImage(items.get(position).getSecondImageUrl() + imageSuffix, activity, fHolder.secondImage, imageSize, R.drawable.stub, "0");
+			loader.display(items.get(position).getSecondImageUrl() + imageSuffix, activity, fHolder.secondImage, imageSize, R.drawable.stub, "0");
 		} else {
 			// Only the info block is hidden; secondImage keeps any earlier bitmap, and secondItem
 			// still gets a click listener.

@@ -65,8 +65,8 @@ public class ItemDao {
 	}
 
 	/**
-	 * Packs rows two to an Item: the first row fills a new Item, the second overwrites all six
-	 * fields of that same Item. Example: four rows give two list entries, holding rows 2 and 4.
+	 * Packs rows two to an Item: the first row fills a new Item, the second fills its second
+	 * product. Example: four rows give two list entries, holding rows 1 and 2, and 3 and 4.
 	 */
 	public List<Item> getAllItems() {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -83,14 +83,14 @@ public class ItemDao {
 						null);
 				flag = true;
 			} else {
-				item.setNumIid(cursor.getString(0));
+				item.setId(cursor.getString(0));
 				item.setTitle(cursor.getString(1));
 				item.setPicUrl(cursor.getString(2));
 				item.setNowPrice(cursor.getString(3));
 				item.setOriginPrice(cursor.getString(4));
 				item.setDiscount(cursor.getString(5));
 				items.add(item);
-				item.setPaired(true);
+				item.setDivider(true);
 				flag = false;
 			}
 			cursor.moveToNext();
@@ -98,7 +98,7 @@ public class ItemDao {
 		// An odd row count leaves one Item unadded; it is appended here and marked unpaired.
 		if (flag) {
 			items.add(item);
-			item.setPaired(false);
+			item.setDivider(false);
 		}
 
 		db.close();

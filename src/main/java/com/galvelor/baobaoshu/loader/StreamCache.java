@@ -34,7 +34,7 @@ public class StreamCache {
 			// cacheFile is kept in a field so that download() writes to it. download() relies on
 			// getStream having set it first.
 			cacheFile = fileCache.fileFor(url);
-			if (ConnectionUtil.isNetworkAvailable(context)) {// 网络可用
+			if (ConnectionUtil.isConnected(context)) {// 网络可用
 				if (cacheFile.exists() && cacheFile.isFile()) {
 					// This is the cache file's age in ms. A file stamped in the future gives a
 					// negative age, skips every branch, and null is returned.

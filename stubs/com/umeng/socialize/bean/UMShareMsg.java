@@ -1,0 +1,6 @@
+/* Stand-in for the Umeng social SDK (a sign-in and sharing service), only so that its task classes compile: nothing in the app calls them. */
+package com.umeng.socialize.bean;
+
+public class UMShareMsg {
+	public String text;
+}
