@@ -32,7 +32,14 @@ public class AppHost {
 	private static int port;
 
 	public static void start() throws Exception {
-		if (port == 0) {
+		start(0);
+	}
+
+	/** As start(), with a data server already running on that port (0: none). */
+	public static void start(int runningPort) throws Exception {
+		if (runningPort != 0) {
+			port = runningPort;
+		} else if (port == 0) {
 			port = new DataServer(new File("stubs/dataserver/data.json"), 0).start();
 		}
 		System.setProperty("http.proxyHost", "localhost");

@@ -56,6 +56,13 @@ public class ProductListTest {
 	}
 
 	@Test
+	public void fullPageWhoseLastRowIsSingleIsTheEnd() {
+		products.list1.get(14).setDivider(false);
+		products.handler.handleMessage(products.handler.obtainMessage(100, 0));
+		assertTrue(products.noMoreData);
+	}
+
+	@Test
 	public void filterPanelSortsAndReloadsFromTheFirstPage() throws Exception {
 		View panel = products.slideHolder.getChildAt(1);
 		products.findViewById(R.id.catbu).performClick();

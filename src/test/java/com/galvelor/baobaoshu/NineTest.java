@@ -1,0 +1,43 @@
+package com.galvelor.baobaoshu;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.galvelor.baobaoshu.e.UrlConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 7: the deal tab's categories and lists. */
+@RunWith(RobolectricTestRunner.class)
+public class NineTest {
+	@Test
+	public void categoryListsInRowsOfTwoAndAnotherCategoryReloads() throws Exception {
+		AppHost.start();
+		NineActivity nine = Robolectric.buildActivity(NineActivity.class).setup().get();
+		GridView categories = (GridView) nine.findViewById(R.id.gv);
+		assertEquals(11, categories.getAdapter().getCount());
+		assertEquals("母婴", nine.categories.get(nine.selectedIndex).getTitle());
+		assertEquals(1, nine.categories.get(5).getSelectedFlag());
+		AppHost.idleUntil(() -> nine.listAdapter != null);
+		assertEquals(2, nine.favorites.size());
+		assertTrue(nine.favorites.get(0).hasSecond());
+		assertFalse(nine.favorites.get(1).hasSecond());
+		assertTrue(nine.favorites.get(0).getFirstTitle().startsWith("母婴"));
+
+		categories.performItemClick(null, 0, 0);
+		assertEquals(UrlConfig.listUrl, nine.categoryUrl);
+		assertEquals(0, nine.categories.get(5).getSelectedFlag());
+		AppHost.idleUntil(() -> nine.favorites.size() == 15);
+
+		nine.listAdapter.getView(0, null, nine.listView).findViewById(R.id.ll2).performClick();
+		Intent web = shadowOf(nine).getNextStartedActivity();
+		assertEquals(nine.favorites.get(0).getSecondId(), ((com.galvelor.baobaoshu.f.Item) web
+				.getSerializableExtra("bean")).getFirstId());
+	}
+}
