@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import java.util.concurrent.TimeUnit;
@@ -42,6 +43,7 @@ public class TabsTest {
 		AppHost.idleUntil(() -> tabs.adData != null);
 		assertEquals("开机特卖", tabs.adData.getTitle());
 		assertEquals(View.VISIBLE, tabs.adLayout.getVisibility());
+		AppHost.idleUntil(() -> ((BitmapDrawable) tabs.adBlinkView.getDrawable()).getBitmap().getWidth() == 30);
 		tabs.adBlinkView.performClick();
 		Intent web = shadowOf(tabs).getNextStartedActivity();
 		assertEquals("adb", web.getStringExtra("flag"));
