@@ -70,7 +70,14 @@ public class MeAndSettingsTest {
 		int[] rows = { R.id.rl2, R.id.rl3, R.id.rl4 };
 		for (int i = 0; i < rows.length; i++) {
 			set.findViewById(rows[i]).performClick();
-			assertEquals(screens[i].getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+			Intent screen = shadowOf(set).getNextStartedActivity();
+			assertEquals(screens[i].getName(), screen.getComponent().getClassName());
+			android.app.Activity opened = Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class), screen)
+					.setup().get();
+			if (i > 0) {
+				opened.findViewById(R.id.back).performClick();
+				assertTrue(opened.isFinishing());
+			}
 		}
 		assertTrue(ShadowLog.getLogsForTag("MobclickAgent").stream().anyMatch(l -> l.msg.equals("onEvent set tip")));
 		set.findViewById(R.id.back).performClick();
