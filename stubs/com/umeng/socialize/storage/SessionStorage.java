@@ -2,25 +2,20 @@
 package com.umeng.socialize.storage;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.umeng.socialize.bean.SocializePlatform;
 
-/** The platform last signed in with. */
+/** The platform last signed in with, kept beside SocialStorage's uids. */
 public class SessionStorage {
-	private static SharedPreferences prefs(Context context) {
-		return context.getSharedPreferences("umeng_socialize", Context.MODE_PRIVATE);
-	}
-
 	public static boolean hasPlatform(Context context) {
-		return prefs(context).contains("session_platform");
+		return SocialStorage.prefs(context).contains("session_platform");
 	}
 
 	public static SocializePlatform getPlatform(Context context) {
-		return SocializePlatform.fromString(prefs(context).getString("session_platform", null));
+		return SocializePlatform.fromString(SocialStorage.prefs(context).getString("session_platform", null));
 	}
 
 	public static void savePlatform(Context context, String platform) {
-		prefs(context).edit().putString("session_platform", platform).apply();
+		SocialStorage.prefs(context).edit().putString("session_platform", platform).apply();
 	}
 }

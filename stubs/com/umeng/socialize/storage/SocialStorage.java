@@ -11,7 +11,7 @@ import java.util.Map;
 
 /** Each platform's uid and token, in the app's preferences. */
 public class SocialStorage {
-	private static SharedPreferences prefs(Context context) {
+	static SharedPreferences prefs(Context context) {
 		return context.getSharedPreferences("umeng_socialize", Context.MODE_PRIVATE);
 	}
 

@@ -23,11 +23,16 @@ public class ConnectionUtil {
 	}
 
 	public static boolean isWifiConnected(Context context) {
-		return isConnected(context) && activeNetwork(context).getType() == ConnectivityManager.TYPE_WIFI;
+		return isConnected(context, ConnectivityManager.TYPE_WIFI);
 	}
 
 	public static boolean isMobileConnected(Context context) {
-		return isConnected(context) && activeNetwork(context).getType() == ConnectivityManager.TYPE_MOBILE;
+		return isConnected(context, ConnectivityManager.TYPE_MOBILE);
+	}
+
+	private static boolean isConnected(Context context, int type) {
+		NetworkInfo info = activeNetwork(context);
+		return info != null && info.isConnected() && info.getType() == type;
 	}
 
 	/**
