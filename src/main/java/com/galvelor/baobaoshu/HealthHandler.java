@@ -3,8 +3,12 @@ package com.galvelor.baobaoshu;
 import android.os.Handler;
 import android.os.Message;
 
+import com.galvelor.baobaoshu.f.CategoryItem;
+
+import java.util.List;
+
 /**
- * Runs on the UI side after a load; a null item list means loading gave nothing.
+ * Runs on the UI side after a load with the loaded list; a null list means loading gave nothing.
  */
 class HealthHandler extends Handler {
 
@@ -15,7 +19,8 @@ class HealthHandler extends Handler {
     }
 
     public void handleMessage(Message msg) {
-        if (activity.items != null) {
+        if (msg.obj != null) {
+            activity.items = (List<CategoryItem>) msg.obj;
             activity.showAdapter();
         } else {
             // Null items show a toast and leave the list as it was.

@@ -18,8 +18,9 @@ class HealthLoadTask implements Runnable {
         try {
             // The URL is the base address with the page number added, such as page 2 giving base
             // plus "2".
-            activity.items = activity.dataHelper.getCategoryList(UrlConfig.baikeUrl + activity.page, activity);
-            activity.dataHandler.sendMessage(activity.dataHandler.obtainMessage(100, 0));
+            // The list goes to the UI thread in the message; only the handler swaps activity.items.
+            activity.dataHandler.sendMessage(activity.dataHandler.obtainMessage(100,
+                    activity.dataHelper.getCategoryList(UrlConfig.baikeUrl + activity.page, activity)));
         } catch (Exception e) {
             // Any failure goes to the no-network handler instead of the data handler.
             activity.loadHandler.sendMessage(activity.loadHandler.obtainMessage(100, 0));

@@ -106,14 +106,14 @@ public class WebActivity extends Activity {
 		jsValue = com.umeng.analytics.MobclickAgent.getConfigParams(this, "js_value");
 		if(jsValue == null || "".equals(jsValue)) {
 			jsValue = "var removead=document.getElementById('J_smartFrame');"
-					+ "removead.parentNode.removeChild(removead);"
-					+ "document.getElementById(\"smartAd\").style.visibility=\"hidden\";"
+					+ "if(removead)removead.parentNode.removeChild(removead);"
+					+ "var smartad=document.getElementById(\"smartAd\");if(smartad)smartad.style.visibility=\"hidden\";"
 					+ "document.title=document.title.replace(/折800|【天天特价】|一家网/g,'');"
-					+ "var tb_title1=document.querySelector(\".d-info\").innerHTML;"
-					+ "document.querySelector(\".d-info\").innerHTML=tb_title1.replace(/折800|【天天特价】|一家网/g,'');"
-					+ "document.getElementById('J_NoArea').innerHTML='<span>宝贝已抢光</span>';"
+					+ "var tb_title1=document.querySelector(\".d-info\");"
+					+ "if(tb_title1)tb_title1.innerHTML=tb_title1.innerHTML.replace(/折800|【天天特价】|一家网/g,'');"
+					+ "var noarea=document.getElementById('J_NoArea');if(noarea)noarea.innerHTML='<span>宝贝已抢光</span>';"
 					+ "var removetm=document.getElementById('-banner');"
-					+ "removetm.parentNode.removeChild(removetm);";
+					+ "if(removetm)removetm.parentNode.removeChild(removetm);";
 		}
 	}
 
@@ -152,7 +152,7 @@ public class WebActivity extends Activity {
 			// The device id is appended with '&', so the URL is expected to already contain a
 			// query string.
 			url = intent.getStringExtra("url") + "&app_oid=" + deviceId;
-			shareText = "刚刚在《"+getResources().getString(R.string.app_name)+"》看到了很漂亮的宝贝，只要" + productBean.getFirstPrice() + "元哦！分享给大家!" + titleContent + url;
+			shareText = "刚刚在《"+getResources().getString(R.string.app_name)+"》看到了很漂亮的宝贝，只要" + productBean.getFirstPrice() + "元哦！分享给大家!" + titleContent + intent.getStringExtra("url");
 
 			favoriteDao = new ItemDao(this);
 			// Looking up the saved favorite decides both the icon and the collected flag used by
@@ -169,7 +169,7 @@ public class WebActivity extends Activity {
 		}
 		else {
 			url = intent.getStringExtra("url") + "&app_oid=" + deviceId;
-			shareText = "刚刚在《"+getResources().getString(R.string.app_name)+"》看到了不错的宝贝:" + titleContent + "，分享给大家!" + url;
+			shareText = "刚刚在《"+getResources().getString(R.string.app_name)+"》看到了不错的宝贝:" + titleContent + "，分享给大家!" + intent.getStringExtra("url");
 
 			collectView.setVisibility(View.INVISIBLE);
 		}

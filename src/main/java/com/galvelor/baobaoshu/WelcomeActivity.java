@@ -15,6 +15,7 @@ import com.galvelor.baobaoshu.e.ConnectionUtil;
 public class WelcomeActivity extends Activity {
 
 	private final int splashDelay = 3000; // 闪屏等待时长
+	private final Handler jumpHandler = new Handler();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -24,11 +25,11 @@ public class WelcomeActivity extends Activity {
 	
 	/**
 	 * postDelayed on a Handler made on the UI thread, so the jump runs on the main thread after
-	 * 3000 ms.
+	 * 3000 ms; onPause cancels a jump still pending.
 	 */
 	final void navigateToMain() {
 		// 在主线程中定时开启主Activity
-		new Handler().postDelayed(new WelcomeJumpRunnable(this), splashDelay); 
+		jumpHandler.postDelayed(new WelcomeJumpRunnable(this), splashDelay); 
 	}
 	
 	/**
@@ -63,6 +64,7 @@ public class WelcomeActivity extends Activity {
 	@Override
 	public void onPause() {
         super.onPause();
+		jumpHandler.removeCallbacksAndMessages(null);
 		com.umeng.analytics.MobclickAgent.onPause(this);
     }
 }

@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import dataserver.DataServer;
 
 import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -49,6 +51,20 @@ public class AppHost {
 				"android.permission.ACCESS_WIFI_STATE", "android.permission.READ_PHONE_STATE",
 				"android.permission.WRITE_EXTERNAL_STORAGE");
 		network(ConnectivityManager.TYPE_WIFI);
+	}
+
+	/** Points the proxy at a server that answers the next request once, breaking off mid-answer. */
+	public static void breakOffNextAnswer() throws Exception {
+		ServerSocket server = new ServerSocket(0);
+		new Thread(() -> {
+			try (ServerSocket s = server; Socket socket = s.accept()) {
+				socket.getInputStream().read(new byte[4096]);
+				socket.getOutputStream().write(
+						"HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n400\r\n[{\"title\"".getBytes("UTF-8"));
+			} catch (Exception e) {
+			}
+		}).start();
+		System.setProperty("http.proxyPort", String.valueOf(server.getLocalPort()));
 	}
 
 	/** The active network: a ConnectivityManager type, or -1 for none. */

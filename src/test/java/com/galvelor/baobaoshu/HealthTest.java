@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 6: the health tab's article pages and the article screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,18 @@ public class HealthTest {
 		assertEquals(HealthWebActivity.class.getName(), article.getComponent().getClassName());
 		assertEquals("http://test.example/muying/article/4_3.html", article.getStringExtra("url"));
 		assertEquals("早教知识 3", article.getStringExtra("titleContent"));
+	}
+
+	@Test
+	public void aPageThatLoadsNothingKeepsTheShownArticles() throws Exception {
+		HealthActivity health = Robolectric.buildActivity(HealthActivity.class).setup().get();
+		GridView grid = (GridView) health.findViewById(R.id.gv);
+		AppHost.idleUntil(() -> grid.getAdapter() != null);
+		AppHost.network(-1);
+		health.findViewById(R.id.tv2).performClick();
+		AppHost.idleUntil(() -> "没有数据，请重试！".equals(ShadowToast.getTextOfLatestToast()));
+		grid.performItemClick(null, 0, 0);
+		assertEquals("孕期知识 1", shadowOf(health).getNextStartedActivity().getStringExtra("titleContent"));
 	}
 
 	@Test

@@ -56,7 +56,7 @@ public class MainTabTest {
 		main.findViewById(R.id.bu).performClick();
 		Intent web = shadowOf(main).getNextStartedActivity();
 		assertEquals("search", web.getStringExtra("flag"));
-		assertEquals(UrlConfig.searchUrl + "%E5%A5%B6%E7%B2%89 a", web.getStringExtra("url"));
+		assertEquals(UrlConfig.searchUrl + "%E5%A5%B6%E7%B2%89%20a", web.getStringExtra("url"));
 	}
 
 	@Test

@@ -4,7 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.galvelor.baobaoshu.e.UrlConfig;
 
@@ -24,6 +27,10 @@ public class NineTest {
 		assertEquals(11, categories.getAdapter().getCount());
 		assertEquals("母婴", nine.categories.get(nine.selectedIndex).getTitle());
 		assertEquals(1, nine.categories.get(5).getSelectedFlag());
+		View selected = categories.getAdapter().getView(5, null, categories);
+		TextView reused = (TextView) categories.getAdapter().getView(0, selected, categories).findViewById(R.id.tv);
+		assertEquals(Color.parseColor("#323232"), reused.getCurrentTextColor());
+		assertNull(reused.getBackground());
 		AppHost.idleUntil(() -> nine.listAdapter != null);
 		assertEquals(2, nine.favorites.size());
 		assertTrue(nine.favorites.get(0).hasSecond());

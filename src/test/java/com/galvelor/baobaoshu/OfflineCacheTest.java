@@ -12,6 +12,7 @@ import com.galvelor.baobaoshu.loader.StreamCache;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.junit.Before;
@@ -71,6 +72,17 @@ public class OfflineCacheTest {
 		assertEquals("saved", read());
 		cache("saved", 31 * 60 * 1000);
 		assertTrue(read().startsWith("[{"));
+	}
+
+	@Test
+	public void downloadBrokenOffLeavesNoCache() throws Exception {
+		AppHost.breakOffNextAnswer();
+		try {
+			read();
+			fail("a broken-off download was taken as complete");
+		} catch (IOException expected) {
+		}
+		assertFalse(cacheFile.exists());
 	}
 
 	@Test

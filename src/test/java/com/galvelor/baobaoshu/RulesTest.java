@@ -84,7 +84,7 @@ public class RulesTest {
 		assertTrue(Utils.isValidTag("v1_0-中文"));
 		assertFalse(Utils.isValidTag("v1 0"));
 		assertFalse(Utils.isValidTag("v1.0"));
-		assertEquals("a b&c=%E4%B8%AD\u00e9", Utils.urlEncode("a b&c=中\u00e9"));
+		assertEquals("a%20b%26c%3D%E4%B8%AD%C3%A9", Utils.urlEncode("a b&c=中\u00e9"));
 		assertNull(Utils.urlEncode(""));
 		assertNull(Utils.urlEncode(null));
 	}

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,6 +40,19 @@ public class SplashTest {
 		assertTrue(welcome.isFinishing());
 		assertTrue(ShadowLog.getLogsForTag("MobclickAgent").stream()
 				.anyMatch(l -> l.msg.equals("onResume WelcomeActivity")));
+	}
+
+	@Test
+	public void leavingTheSplashCancelsTheJumpUntilItResumes() {
+		ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class).setup();
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		splash.pause();
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
+		splash.resume();
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+		assertNotNull(shadowOf(splash.get()).getNextStartedActivity());
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 
 	@Test

@@ -3,11 +3,18 @@ package com.galvelor.baobaoshu;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
+import com.galvelor.baobaoshu.cache.ImageDiskCache;
+import com.galvelor.baobaoshu.loader.AdBanner;
+
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -49,6 +56,43 @@ public class TabsTest {
 		assertEquals("adb", web.getStringExtra("flag"));
 		assertEquals("http://cloud.example/ad/launch.html", web.getStringExtra("url"));
 		AppHost.idleUntil(() -> tabs.adLayout.getVisibility() == View.GONE);
+	}
+
+	@Test
+	public void eachQueuedImageKeepsItsOwnSize() throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		AdBanner banner = new AdBanner(activity);
+		ImageView large = new ImageView(activity);
+		ImageView small = new ImageView(activity);
+		banner.display("http://img.example/t/large.png", activity, large, 100, R.drawable.stub);
+		banner.display("http://img.example/t/small.png", activity, small, 10, R.drawable.stub);
+		AppHost.idleUntil(() -> shadowOf(large.getDrawable()).getCreatedFromResId() != R.drawable.stub
+				&& shadowOf(small.getDrawable()).getCreatedFromResId() != R.drawable.stub);
+		assertEquals(30, ((BitmapDrawable) large.getDrawable()).getBitmap().getWidth());
+		assertEquals(15, ((BitmapDrawable) small.getDrawable()).getBitmap().getWidth());
+	}
+
+	@Test
+	public void imageBrokenOffMidDownloadIsNotCached() throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		CountDownLatch shown = new CountDownLatch(2);
+		ImageView view = new ImageView(activity) {
+			@Override
+			public void setImageResource(int resId) {
+				super.setImageResource(resId);
+				shown.countDown();
+			}
+
+			@Override
+			public void setImageBitmap(Bitmap bitmap) {
+				super.setImageBitmap(bitmap);
+				shown.countDown();
+			}
+		};
+		AppHost.breakOffNextAnswer();
+		new AdBanner(activity).display("http://img.example/t/cut.png", activity, view, 100, R.drawable.stub);
+		AppHost.idleUntil(() -> shown.getCount() == 0);
+		assertFalse(new ImageDiskCache(activity).fileFor("http://img.example/t/cut.png").exists());
 	}
 
 	@Test

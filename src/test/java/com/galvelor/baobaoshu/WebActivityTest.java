@@ -89,6 +89,7 @@ public class WebActivityTest {
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(page.shareText, send.getStringExtra(Intent.EXTRA_TEXT));
 		assertTrue(page.shareText.contains("只要19.9元"));
+		assertTrue(page.shareText.endsWith("奶粉http://cloud.example/goto/item.php?id=1001"));
 
 		page.findViewById(R.id.refresh).performClick();
 		assertEquals(1, web(page).getReloadInvocations());

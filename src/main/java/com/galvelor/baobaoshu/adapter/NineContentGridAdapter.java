@@ -131,9 +131,10 @@ public class NineContentGridAdapter extends BaseAdapter {
 			//加载并显示商品图片
 			loader.display(items.get(position).getSecondImageUrl() + imageSuffix, activity, fHolder.secondImage, imageSize, R.drawable.stub, "0");
 		} else {
-			// Only the info block is hidden; secondImage keeps any earlier bitmap, and secondItem
-			// still gets a click listener.
+			// The info block is hidden and secondImage cleared; secondItem still gets a click
+			// listener.
 			fHolder.secondItemInfo.setVisibility(View.GONE);
+			fHolder.secondImage.setImageDrawable(null);
 		}
 		
 		// Listeners are replaced on every bind so that each one holds the current position; the

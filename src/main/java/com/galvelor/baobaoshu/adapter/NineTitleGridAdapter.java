@@ -59,11 +59,13 @@ public class NineTitleGridAdapter extends BaseAdapter {
 		sHolder.container = (RelativeLayout) convertView.findViewById(R.id.rl);
 		
 		sHolder.title.setText(items.get(position).getTitle());
-		// There is no else branch, so a recycled view that once showed a selected item keeps the
-		// white text and background for unselected items.
+		// The else branch resets a recycled view that last showed the selected item.
 		if(items.get(position).getSelectedFlag() == 1) {
 			sHolder.title.setTextColor(Color.parseColor("#ffffff"));
 			sHolder.title.setBackgroundResource(R.drawable.nine_gv_item_line_s);
+		} else {
+			sHolder.title.setTextColor(Color.parseColor("#323232"));
+			sHolder.title.setBackgroundResource(0);
 		}
 		
 		return convertView;

@@ -60,6 +60,7 @@ public class ItemDao {
 					cursor.getString(4), cursor.getString(5), null, null, null);
 			cursor.moveToNext();
 		}
+		cursor.close();
 		db.close();
 		return item;
 	}
@@ -101,6 +102,7 @@ public class ItemDao {
 			item.setDivider(false);
 		}
 
+		cursor.close();
 		db.close();
 		// An empty table returns null, not an empty list.
 		return item == null ? null : items;

@@ -1,6 +1,7 @@
 package com.galvelor.baobaoshu.e;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -19,17 +20,13 @@ public class StreamUtils {
 	}
 
 	/**
-	 * Errors are swallowed and neither stream is closed; the caller owns both.
+	 * Errors reach the caller and neither stream is closed; the caller owns both.
 	 */
-	public static void copy(InputStream is, OutputStream os) {
-		try {
-			byte buf[] = new byte[1024];
-			int len;
-			while ((len = is.read(buf, 0, 1024)) != -1) {
-				os.write(buf, 0, len);
-			}
-		} catch (Exception ex) {
-
+	public static void copy(InputStream is, OutputStream os) throws IOException {
+		byte buf[] = new byte[1024];
+		int len;
+		while ((len = is.read(buf, 0, 1024)) != -1) {
+			os.write(buf, 0, len);
 		}
 	}
 }

@@ -39,8 +39,8 @@ public class Utils {
 	}
 
 	/**
-	 * Only characters above 255 are percent-encoded as UTF-8 bytes; ASCII and Latin-1 pass through
-	 * unchanged, so spaces, '&' and '=' stay raw. Null or empty input returns null.
+	 * Letters, digits and "-._~" pass through; every other character is percent-encoded as UTF-8
+	 * bytes, so spaces, '&' and '=' cannot break the query. Null or empty input returns null.
 	 */
 	public static String urlEncode(String src) {
 		String str = null;
@@ -49,7 +49,8 @@ public class Utils {
 			try {
 				for (int i = 0; i < src.length(); i++) {
 					char ch = src.charAt(i);
-					if (ch >= 0 && ch <= 255) {
+					if ((ch >= 'a' && ch <= 'z') || (ch >= 'A' && ch <= 'Z')
+							|| (ch >= '0' && ch <= '9') || "-._~".indexOf(ch) >= 0) {
 						buffer.append(ch);
 					} else {
 						byte[] b = Character.toString(ch).getBytes("utf-8");
@@ -60,7 +61,7 @@ public class Utils {
 							if (k < 0) {
 								k += 256;
 							}
-							buffer.append("%" + Integer.toHexString(k).toUpperCase());
+							buffer.append(String.format("%%%02X", k));
 						}
 					}
 				}

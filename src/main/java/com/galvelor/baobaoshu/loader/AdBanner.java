@@ -21,8 +21,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -39,8 +39,8 @@ import java.util.WeakHashMap;
 public class AdBanner {
 
 	/**
-	 * This is the decode bound used by decodeFile. It is shared by every view and overwritten by
-	 * each display call that passes a positive size.
+	 * This is the decode bound of the latest display call that passed a positive size. Each queued
+	 * load keeps the bound and shape that were current when it was queued.
 	 */
 	private int maxImageSize = 70;
 	private BitmapMemoryCache bitmapCache;
@@ -61,8 +61,8 @@ public class AdBanner {
 			int imageSize, int resId) {
 		if (imageSize > 0)
 			maxImageSize = imageSize;
-		// placeholderRes, maxImageSize and imageType are instance-wide. Loads still queued use
-		// whatever the latest display call set.
+		// placeholderRes is instance-wide, so a failed load shows the latest call's placeholder.
+		// Each load keeps this call's maxImageSize and imageType.
 		placeholderRes = resId;
 		// This records the latest url for the view. The loader shows a result only if the entry
 		// still matches, so a reused view never gets an older image.
@@ -100,7 +100,7 @@ public class AdBanner {
 	private void enqueue(String url, Activity activity, ImageView imageView) {
 		// Pending tasks for this view are dropped so that only its newest url is loaded.
 		taskStack.removeTasksFor(imageView);
-		ImageTask imgRef = new ImageTask(url, imageView);
+		ImageTask imgRef = new ImageTask(url, imageView, imageType, maxImageSize);
 		// The push and notify happen under the stack's lock to wake the loader thread waiting on
 		// it.
 		synchronized (taskStack.tasks) {
@@ -113,13 +113,15 @@ public class AdBanner {
 			loaderThread.start();
 	}
 
-	private Bitmap loadBitmap(String url) {
+	private Bitmap loadBitmap(String url, String imageType, int maxImageSize) {
 		Bitmap bitmap = null;
 		File imageFile = fileCache.fileFor(url);
-		bitmap = decodeFile(imageFile);
+		bitmap = decodeFile(imageFile, maxImageSize);
 		if (bitmap == null) {
+			HttpURLConnection conn = null;
+			OutputStream outputStream = null;
 			try {
-				HttpURLConnection conn = (HttpURLConnection) new URL(url)
+				conn = (HttpURLConnection) new URL(url)
 						.openConnection();
 				conn.setConnectTimeout(30000);
 				conn.setReadTimeout(30000);
@@ -151,28 +153,41 @@ public class AdBanner {
 					inputStream = new ByteArrayInputStream(output.toByteArray());
 				}
 
-				OutputStream outputStream = new FileOutputStream(imageFile);
+				outputStream = new FileOutputStream(imageFile);
 				StreamUtils.copy(inputStream, outputStream);
 				outputStream.close();
+				inputStream.close();
 				// The image is decoded again from disk so that fresh downloads get the same
 				// downsampling as cached ones.
-				bitmap = decodeFile(imageFile);
+				bitmap = decodeFile(imageFile, maxImageSize);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				bitmap = null;
+				// A partly written file must not be served later as a cached image.
+				try {
+					if (outputStream != null)
+						outputStream.close();
+				} catch (Exception e) {
+				}
+				imageFile.delete();
+			} finally {
+				if (conn != null)
+					conn.disconnect();
 			}
 		}
 		return bitmap;
 	}
 
-	private Bitmap decodeFile(File f) {
+	private Bitmap decodeFile(File f, int maxImageSize) {
 		try {
 			// decode image size
 			BitmapFactory.Options o = new BitmapFactory.Options();
 			o.inJustDecodeBounds = true;
 			// This bounds-only pass reads no pixels. It only fills outWidth and outHeight for the
 			// scale.
-			BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+			FileInputStream in = new FileInputStream(f);
+			BitmapFactory.decodeStream(in, null, o);
+			in.close();
 			int width_tmp = o.outWidth, height_tmp = o.outHeight;
 			int scale = 1;
 			// The loop halves until another halving would bring both sides below maxImageSize. For
@@ -190,8 +205,11 @@ public class AdBanner {
 			// decode with inSampleSize
 			BitmapFactory.Options o2 = new BitmapFactory.Options();
 			o2.inSampleSize = scale;
-			return BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
-		} catch (FileNotFoundException e) {
+			in = new FileInputStream(f);
+			Bitmap bitmap = BitmapFactory.decodeStream(in, null, o2);
+			in.close();
+			return bitmap;
+		} catch (IOException e) {
 		}
 		return null;
 	}
@@ -218,10 +236,12 @@ public class AdBanner {
 		public void run() {
 			try {
 				while (true) {
-					if (taskStack.tasks.size() == 0)
-						synchronized (taskStack.tasks) {
+					// Checked under the lock, so a push and notify cannot fall between the check
+					// and the wait.
+					synchronized (taskStack.tasks) {
+						if (taskStack.tasks.size() == 0)
 							taskStack.tasks.wait();
-						}
+					}
 
 					if (taskStack.tasks.size() != 0) {
 						ImageTask imageToLoad;
@@ -229,7 +249,8 @@ public class AdBanner {
 							imageToLoad = taskStack.tasks.pop();
 						}
 
-						Bitmap bmp = loadBitmap(imageToLoad.url);
+						Bitmap bmp = loadBitmap(imageToLoad.url, imageToLoad.imageType,
+								imageToLoad.maxImageSize);
 						bitmapCache.putBitmap(imageToLoad.url, bmp);
 
 						String imgUrl = viewUrls.get(imageToLoad.view);
@@ -259,12 +280,14 @@ public class AdBanner {
 		private Stack<ImageTask> tasks = new Stack<ImageTask>();
 
 		public void removeTasksFor(ImageView view) {
-			int i = 0;
-			while (i < tasks.size()) {
-				if (tasks.get(i).view == view)
-					tasks.remove(i);
-				else
-					i++;
+			synchronized (tasks) {
+				int i = 0;
+				while (i < tasks.size()) {
+					if (tasks.get(i).view == view)
+						tasks.remove(i);
+					else
+						i++;
+				}
 			}
 		}
 	}
@@ -272,10 +295,14 @@ public class AdBanner {
 	private class ImageTask {
 		public String url;
 		public ImageView view;
+		public String imageType;
+		public int maxImageSize;
 
-		public ImageTask(String u, ImageView v) {
+		public ImageTask(String u, ImageView v, String t, int s) {
 			url = u;
 			view = v;
+			imageType = t;
+			maxImageSize = s;
 		}
 	}
 

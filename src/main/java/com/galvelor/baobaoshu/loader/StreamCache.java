@@ -79,8 +79,18 @@ public class StreamCache {
 		conn.setConnectTimeout(6 * 1000);
 		InputStream inStream = conn.getInputStream();
 		OutputStream outputStream = new FileOutputStream(cacheFile);
-		StreamUtils.copy(inStream, outputStream);
-		outputStream.close();
+		try {
+			StreamUtils.copy(inStream, outputStream);
+		} catch (Exception e) {
+			// A partly written file must not be served later as a fresh cache.
+			outputStream.close();
+			cacheFile.delete();
+			throw e;
+		} finally {
+			outputStream.close();
+			inStream.close();
+			conn.disconnect();
+		}
 		return new FileInputStream(cacheFile);
 	}
 

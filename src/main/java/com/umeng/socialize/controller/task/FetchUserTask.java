@@ -114,8 +114,8 @@ class FetchUserTask extends AsyncTaskBase {
     if (profile.loginAccount != null) {
       SocializePlatform p = SocializePlatform.fromString(profile.loginAccount.getPlatform());
       boolean flag = false;
-      // The login platform is saved when none is stored yet, or when it is recognised and differs
-      // from the stored one.
+      // A recognised login platform is saved when none is stored yet, or when it differs from the
+      // stored one.
       if (SessionStorage.hasPlatform(context)) {
         SocializePlatform storedPlatform = SessionStorage.getPlatform(context);
         if (p != null && p != storedPlatform) {
@@ -125,7 +125,7 @@ class FetchUserTask extends AsyncTaskBase {
         flag = true;
       }
 
-      if (flag) {
+      if (flag && p != null) {
         SessionStorage.savePlatform(context,p.toString());
       }
     }
