@@ -1,6 +1,8 @@
 package com.galvelor.baobaoshu.e;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -28,5 +30,21 @@ public class StreamUtils {
 		while ((len = is.read(buf, 0, 1024)) != -1) {
 			os.write(buf, 0, len);
 		}
+	}
+
+	/**
+	 * Copies the stream into the file; a failed copy deletes the file, so no partial copy is later
+	 * taken for a whole one. The input stream is left open.
+	 */
+	public static void copyToFile(InputStream is, File file) throws IOException {
+		OutputStream os = new FileOutputStream(file);
+		try {
+			copy(is, os);
+		} catch (IOException e) {
+			os.close();
+			file.delete();
+			throw e;
+		}
+		os.close();
 	}
 }

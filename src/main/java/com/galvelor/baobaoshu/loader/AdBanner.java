@@ -21,10 +21,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
@@ -119,7 +117,6 @@ public class AdBanner {
 		bitmap = decodeFile(imageFile, maxImageSize);
 		if (bitmap == null) {
 			HttpURLConnection conn = null;
-			OutputStream outputStream = null;
 			try {
 				conn = (HttpURLConnection) new URL(url)
 						.openConnection();
@@ -153,9 +150,7 @@ public class AdBanner {
 					inputStream = new ByteArrayInputStream(output.toByteArray());
 				}
 
-				outputStream = new FileOutputStream(imageFile);
-				StreamUtils.copy(inputStream, outputStream);
-				outputStream.close();
+				StreamUtils.copyToFile(inputStream, imageFile);
 				inputStream.close();
 				// The image is decoded again from disk so that fresh downloads get the same
 				// downsampling as cached ones.
@@ -163,13 +158,6 @@ public class AdBanner {
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				bitmap = null;
-				// A partly written file must not be served later as a cached image.
-				try {
-					if (outputStream != null)
-						outputStream.close();
-				} catch (Exception e) {
-				}
-				imageFile.delete();
 			} finally {
 				if (conn != null)
 					conn.disconnect();

@@ -8,9 +8,7 @@ import com.galvelor.baobaoshu.e.StreamUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -78,16 +76,9 @@ public class StreamCache {
 		conn.setRequestMethod("GET");
 		conn.setConnectTimeout(6 * 1000);
 		InputStream inStream = conn.getInputStream();
-		OutputStream outputStream = new FileOutputStream(cacheFile);
 		try {
-			StreamUtils.copy(inStream, outputStream);
-		} catch (Exception e) {
-			// A partly written file must not be served later as a fresh cache.
-			outputStream.close();
-			cacheFile.delete();
-			throw e;
+			StreamUtils.copyToFile(inStream, cacheFile);
 		} finally {
-			outputStream.close();
 			inStream.close();
 			conn.disconnect();
 		}
