@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the health tab's article pages and the article screen. */
+/** The health tab's article pages and the article screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthTest {
 	@Before

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the main tab's grids and search; job 13's push tag, sent as the main tab starts. */
+/** The main tab's grids and search; the push tag, sent as the main tab starts. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabTest {
 	private MainActivity main;

@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9, 10 and 15: the me tab, the settings screen, and the feedback and analytics stand-ins. */
+/** The me tab, the settings screen, and the feedback and analytics stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class MeAndSettingsTest {
 	@Before

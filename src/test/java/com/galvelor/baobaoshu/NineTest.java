@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the deal tab's categories and lists. */
+/** The deal tab's categories and lists. */
 @RunWith(RobolectricTestRunner.class)
 public class NineTest {
 	@Test

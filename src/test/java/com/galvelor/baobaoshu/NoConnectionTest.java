@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Job 11: a failed load opens the no-connection screen; retry restarts at the splash, exit ends. */
+/** A failed load opens the no-connection screen; retry restarts at the splash, exit ends. */
 @RunWith(RobolectricTestRunner.class)
 public class NoConnectionTest {
 	/** Turns the app's System.exit into an exception, so that the test run goes on. */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: StreamCache serves the last saved answer offline, and refreshes by its age rules online. */
+/** StreamCache serves the last saved answer offline, and refreshes by its age rules online. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineCacheTest {
 	private final Application app = RuntimeEnvironment.getApplication();

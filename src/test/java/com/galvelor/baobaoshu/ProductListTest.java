@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: the product list, its pages, its filter panel and a product's page. */
+/** The product list, its pages, its filter panel and a product's page. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest {
 	private MainProductActivity products;

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules the jobs rest on: the loader's rows and empty answers, the ad's owner, tags, encoding, stored rows. */
+/** The rules the screens rest on: the loader's rows and empty answers, the ad's owner, tags, encoding, stored rows. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 	private final Application app = RuntimeEnvironment.getApplication();

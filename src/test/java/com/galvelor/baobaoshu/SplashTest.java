@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the splash screen, online and offline. */
+/** The splash screen, online and offline. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 	@Before

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 2 and 3: the four tabs, and the launch ad over them. */
+/** The four tabs, and the launch ad over them. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
 	@Before

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 8: the web screen, by flag. */
+/** The web screen, by flag. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 	private final Item bean = new Item("1001", "婴儿奶粉 1号", "http://img.example/p/1001.png", "19.9", "49.9", "4.0",

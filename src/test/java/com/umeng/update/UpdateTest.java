@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 14: the update check as the main tab starts it, the dialog, and the download. */
+/** The update check as the main tab starts it, the dialog, and the download. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 	private final List<Integer> results = new ArrayList<Integer>();
