@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.galvelor.baobaoshu.f.CategoryItem;
-
 /**
  * Opens the tapped item's article in the health web activity.
  */
@@ -24,8 +22,8 @@ class HealthItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(activity, HealthWebActivity.class);
         intent.putExtra("flag", "web");
         // The item's value is used as the page URL.
-        intent.putExtra("url", ((CategoryItem) activity.items.get(position)).getCid());
-        intent.putExtra("titleContent", ((CategoryItem) activity.items.get(position)).getTitle());
+        intent.putExtra("url", activity.items.get(position).getCid());
+        intent.putExtra("titleContent", activity.items.get(position).getTitle());
         activity.startActivity(intent);
     }
 }

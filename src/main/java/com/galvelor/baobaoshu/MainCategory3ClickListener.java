@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.galvelor.baobaoshu.f.CategoryItem;
-import com.galvelor.baobaoshu.f.ItemGroup;
-
 /**
  * Opens the products of the tapped entry in group 3.
  */
@@ -23,8 +20,8 @@ class MainCategory3ClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(activity, MainProductActivity.class);
         // Group index 3 is fixed; products needs at least four groups and the position must fit
         // that group.
-        intent.putExtra("title", ((CategoryItem) ((ItemGroup) activity.products.get(3)).getItems().get(position)).getTitle());
-        intent.putExtra("cid", ((CategoryItem) ((ItemGroup) activity.products.get(3)).getItems().get(position)).getCid());
+        intent.putExtra("title", activity.products.get(3).getItems().get(position).getTitle());
+        intent.putExtra("cid", activity.products.get(3).getItems().get(position).getCid());
         activity.startActivity(intent);
     }
 

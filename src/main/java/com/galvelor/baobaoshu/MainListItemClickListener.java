@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.galvelor.baobaoshu.f.CategoryItem;
-import com.galvelor.baobaoshu.f.ItemGroup;
-
 /**
  * Opens the product list for an entry of the third group in the activity's products list, passing
  * its title and cid.
@@ -25,10 +22,8 @@ class MainListItemClickListener implements AdapterView.OnItemClickListener {
 		Intent intent = new Intent(activity, MainProductActivity.class);
 		// The position is used as an index into group 2's items, so the clicked list must show
 		// exactly that group's items in order.
-		intent.putExtra("title", ((CategoryItem) (((ItemGroup) activity.products.get(
-				2)).getItems().get(position))).getTitle());
-		intent.putExtra("cid", ((CategoryItem) (((ItemGroup) activity.products.get(
-				2)).getItems().get(position))).getCid());
+		intent.putExtra("title", activity.products.get(2).getItems().get(position).getTitle());
+		intent.putExtra("cid", activity.products.get(2).getItems().get(position).getCid());
 		activity.startActivity(intent);
 	}
 }

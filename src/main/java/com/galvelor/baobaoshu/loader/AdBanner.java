@@ -348,8 +348,7 @@ public class AdBanner {
 		final Paint paint = new Paint();
 		final Rect src = new Rect((int) drawLeft, (int) drawTop,
 				(int) drawRight, (int) drawBottom);
-		final Rect dst = new Rect((int) 0.0f, (int) 0.0f, (int) width,
-				(int) height);
+		final Rect dst = new Rect(0, 0, width, height);
 		final RectF rectF = new RectF(dst);
 		final float roundPx = radius;
 		paint.setAntiAlias(true);

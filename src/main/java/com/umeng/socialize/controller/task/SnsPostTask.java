@@ -61,8 +61,7 @@ class SnsPostTask extends AsyncTaskBase {
       // result.getStatus().
       int errCode = result.getPlatformStatus(socializePlatform);
       // without a per-platform status, use the overall one
-      status =
-          -102 == errCode ? Integer.valueOf(result.getStatus()) : Integer.valueOf(errCode);
+      status = -102 == errCode ? result.getStatus() : errCode;
     } else {
       status = result.getStatus();
     }
