@@ -33,7 +33,7 @@ public class UpdateRequest {
 				+ "&channel=" + URLEncoder.encode(b.v(context), "UTF-8");
 		HttpURLConnection conn = (HttpURLConnection) new URL(updateUrl + query).openConnection();
 		conn.setConnectTimeout(10000);
-		if (conn.getResponseCode() != 200) {
+		if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 			return null;
 		}
 		InputStream in = conn.getInputStream();

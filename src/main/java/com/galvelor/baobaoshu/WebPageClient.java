@@ -35,7 +35,7 @@ class WebPageClient extends WebViewClient {
 
         } else {
             // Non-web schemes are handed to the system
-            Intent intent = new Intent("android.intent.action.VIEW", url);
+            Intent intent = new Intent(Intent.ACTION_VIEW, url);
             // If no app takes the intent, the exception is ignored and the activity stays open.
             try {
                 activity.startActivity(intent);

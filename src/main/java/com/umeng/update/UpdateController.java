@@ -73,7 +73,7 @@ public class UpdateController implements j {
 	@Override
 	public void a(int type, int code, String message) {
 		switch (type) {
-		case 3:
+		case DELTA_FAILED:
 			// fall back to the full package
 			startFullUpdate();
 			break;

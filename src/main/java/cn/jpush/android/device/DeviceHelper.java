@@ -213,7 +213,7 @@ public final class DeviceHelper
         intent.putExtra(strings[1], pushmessage);
         intent.setAction(strings[0]);
         intent.addCategory(context.getPackageName());
-        intent.addFlags(0x10000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
@@ -362,7 +362,7 @@ public final class DeviceHelper
             intent.setClassName(s, s1);
             intent.addCategory(strings[23]);
         }
-        intent.setFlags(0x10000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try
         {
             context.startActivity(intent);
@@ -492,7 +492,7 @@ public final class DeviceHelper
         {
             PackageManager packagemanager = context.getPackageManager();
             int i = packagemanager.checkPermission(s, context.getPackageName());
-            return i == 0;
+            return i == PackageManager.PERMISSION_GRANTED;
         }
     }
 
@@ -509,7 +509,7 @@ public final class DeviceHelper
         (new StringBuilder(strings[60])).append(resolveinfo.activityInfo.name).toString();
         Logger.logInfo();
         intent.setClassName(s1, resolveinfo.activityInfo.name);
-        intent.setFlags(0x10000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -521,7 +521,7 @@ public final class DeviceHelper
         PermissionInfo permissioninfo;
         try
         {
-            permissioninfo = packagemanager.getPermissionInfo(s, 128);
+            permissioninfo = packagemanager.getPermissionInfo(s, PackageManager.GET_META_DATA);
         }
         catch(android.content.pm.PackageManager.NameNotFoundException namenotfoundexception)
         {
@@ -537,7 +537,7 @@ public final class DeviceHelper
         ServiceInfo serviceinfo;
         try
         {
-            serviceinfo = packagemanager.getServiceInfo(componentname, 128);
+            serviceinfo = packagemanager.getServiceInfo(componentname, PackageManager.GET_META_DATA);
         }
         catch(android.content.pm.PackageManager.NameNotFoundException namenotfoundexception)
         {
@@ -565,7 +565,7 @@ public final class DeviceHelper
        ComponentName componentname = new ComponentName(s1, s);
        try
        {
-           packagemanager.getReceiverInfo(componentname, 128);
+           packagemanager.getReceiverInfo(componentname, PackageManager.GET_META_DATA);
        }
        catch(android.content.pm.PackageManager.NameNotFoundException namenotfoundexception)
        {
@@ -577,7 +577,7 @@ public final class DeviceHelper
     public static void openFile(Context context, String s)
     {
         Intent intent = new Intent();
-        intent.addFlags(0x10000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(strings[62]);
         intent.setDataAndType(Uri.fromFile(new File(s)), strings[61]);
         context.startActivity(intent);
@@ -644,8 +644,8 @@ public final class DeviceHelper
           char ac[] = s2.toCharArray();
           String as1[] = s3.split(strings[26]);
           Calendar calendar = Calendar.getInstance();
-          int i = calendar.get(7);
-          int j = calendar.get(11);
+          int i = calendar.get(Calendar.DAY_OF_WEEK);
+          int j = calendar.get(Calendar.HOUR_OF_DAY);
           char ac1[] = ac;
           int k = ac1.length;
           for(int l = 0; l < k; l++)
@@ -682,8 +682,8 @@ public final class DeviceHelper
           if(i < 0 || j < 0 || k < 0 || l < 0 || j > 59 || l > 59 || k > 23 || i > 23)
               return false;
           Calendar calendar = Calendar.getInstance();
-          int i1 = calendar.get(11);
-          int j1 = calendar.get(12);
+          int i1 = calendar.get(Calendar.HOUR_OF_DAY);
+          int j1 = calendar.get(Calendar.MINUTE);
           if(i < k)
           {
               if(i1 > i && i1 < k || i1 == i && j1 >= j)
@@ -768,7 +768,7 @@ public final class DeviceHelper
 
     public static void acquireWakeLock(Context context)
     {
-        PowerManager.WakeLock wakelock = ((PowerManager)context.getSystemService(strings[32])).newWakeLock(0x20000001, strings[31]);
+        PowerManager.WakeLock wakelock = ((PowerManager)context.getSystemService(strings[32])).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, strings[31]);
         WakeLockManager.getInstance().setWakeLock(wakelock);
         if(!WakeLockManager.getInstance().getWakeLock().isHeld())
             WakeLockManager.getInstance().getWakeLock().acquire();
@@ -782,7 +782,7 @@ public final class DeviceHelper
        ActivityInfo activityinfo;
        try
        {
-           activityinfo = packagemanager.getActivityInfo(componentname, 128);
+           activityinfo = packagemanager.getActivityInfo(componentname, PackageManager.GET_META_DATA);
        }
        catch(android.content.pm.PackageManager.NameNotFoundException namenotfoundexception)
        {
@@ -796,7 +796,7 @@ public final class DeviceHelper
         PackageManager  pm = context.getPackageManager();
         try
         {
-            PackageInfo packageinfo = pm.getPackageInfo(pkgName, 256);
+            PackageInfo packageinfo = pm.getPackageInfo(pkgName, PackageManager.GET_GIDS);
             if(packageinfo != null)
                 return pm.getLaunchIntentForPackage(pkgName);
         }
@@ -833,12 +833,12 @@ public final class DeviceHelper
     {
         String s = null;
         Logger.logDebug();
-        SharedPreferences sharedpreferences = context.getSharedPreferences(strings[43], 0);
+        SharedPreferences sharedpreferences = context.getSharedPreferences(strings[43], Context.MODE_PRIVATE);
         s = sharedpreferences.getString(strings[45], s);
         if(StringUtils.isEmpty(s))
             if(!isExternalStorageReady())
             {
-                sharedpreferences = context.getSharedPreferences(strings[43], 0);
+                sharedpreferences = context.getSharedPreferences(strings[43], Context.MODE_PRIVATE);
                 s = sharedpreferences.getString(strings[45], null);
                 if (s == null)
                 {
@@ -966,7 +966,7 @@ public final class DeviceHelper
         IntentFilter intentfilter1 = new IntentFilter(strings[8]);
         intentfilter1.addDataScheme(strings[11]);
         IntentFilter intentfilter2 = new IntentFilter(strings[9]);
-        intentfilter2.setPriority(1000);
+        intentfilter2.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         intentfilter2.addCategory(context.getPackageName());
         context.registerReceiver(pushReceiver, intentfilter);
         context.registerReceiver(pushReceiver, intentfilter1);
