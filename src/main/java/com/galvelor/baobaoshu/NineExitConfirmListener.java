@@ -13,7 +13,7 @@ class NineExitConfirmListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		android.os.Process.killProcess(android.os.Process.myPid());
 	}
 

@@ -19,28 +19,28 @@ class WebPageClient extends WebViewClient {
     }
 
 
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        Uri url = Uri.parse(str);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        Uri uri = Uri.parse(url);
         // Only http and https stay in the view; every other scheme goes to an outside app.
-        if (url.getScheme().equals("http") || url.getScheme().equals("https")) {
+        if (uri.getScheme().equals("http") || uri.getScheme().equals("https")) {
             // A web URL containing "tel:" anywhere is dropped: it returns true without loading.
-            if (str.indexOf("tel:") >= 0) {
+            if (url.indexOf("tel:") >= 0) {
                 return true;
             } else {
                 // Counts each in-view navigation so the forward button and this counter stay in
                 // step.
                 activity.historyIndex++;
-                webView.loadUrl(str);
+                webView.loadUrl(url);
             }
 
         } else {
             // Non-web schemes are handed to the system
-            Intent intent = new Intent(Intent.ACTION_VIEW, url);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // If no app takes the intent, the exception is ignored and the activity stays open.
             try {
                 activity.startActivity(intent);
                 activity.finish();
-            } catch (Exception localException) {
+            } catch (Exception e) {
             }
         }
         // Always true, so the view never loads a URL on its own.
@@ -48,16 +48,16 @@ class WebPageClient extends WebViewClient {
     }
 
 
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         activity.progressBar.setVisibility(View.GONE);
-        super.onPageFinished(webView, str);
+        super.onPageFinished(webView, url);
         // Runs the activity's script text in every page once loading ends.
         activity.webView.loadUrl("javascript:" + activity.jsValue);
     }
 
 
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         activity.progressBar.setVisibility(View.VISIBLE);
-        super.onPageStarted(webView, str, bitmap);
+        super.onPageStarted(webView, url, bitmap);
     }
 }
