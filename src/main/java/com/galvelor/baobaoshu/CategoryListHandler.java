@@ -18,9 +18,9 @@ class CategoryListHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (activity.favorites != null) {
+		if (activity.products != null) {
 			activity.listAdapter = new NineContentGridAdapter(activity,
-					activity.favorites);
+					activity.products);
 
 			activity.listView.setAdapter(activity.listAdapter);
 			

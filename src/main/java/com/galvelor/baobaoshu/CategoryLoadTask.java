@@ -1,7 +1,8 @@
 package com.galvelor.baobaoshu;
 
 /**
- * Loads the category list into favorites; success goes to loadHandler, failure to uiHandler.
+ * Loads the selected category's products; success goes to loadHandler, failure to
+ * connectFailHandler.
  */
 class CategoryLoadTask implements Runnable {
 	final NineActivity activity;
@@ -13,12 +14,12 @@ class CategoryLoadTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			activity.favorites = activity.dataStore.getProducts(activity.categoryUrl,
+			activity.products = activity.dataStore.getProducts(activity.categoryUrl,
 					"list", activity);
 			activity.loadHandler.sendMessage(activity.loadHandler.obtainMessage(
 					100, 0));
 		} catch (Exception e) {
-			activity.updateHandler.sendMessage(activity.updateHandler.obtainMessage(
+			activity.connectFailHandler.sendMessage(activity.connectFailHandler.obtainMessage(
 					100, 0));
 		}
 	}

@@ -15,11 +15,10 @@ class CollectTabClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// showEmptyTip == 1 means the order tab is showing; 0 means collections.
-		if (activity.showEmptyTip == 1) {
+		if (activity.orderTabShown == 1) {
 			activity.collectView.setImageResource(R.drawable.me_title_collect_img_s);
 			activity.mytmallView.setImageResource(R.drawable.me_title_mytmall_img);
-			activity.showEmptyTip = 0;
+			activity.orderTabShown = 0;
 			activity.slideIn();
 			
 			// A null favorites list means nothing is saved, so a toast says so.

@@ -31,7 +31,7 @@ public class HealthActivity extends Activity {
 	int page = 1;
 AdLoader dataHelper=null;
 	Handler dataHandler = new HealthHandler(this);
-	Handler loadHandler = new HealthNoNetworkHandler(this);
+	Handler noNetworkHandler = new HealthNoNetworkHandler(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ AdLoader dataHelper=null;
 		// The check runs before the worker starts, but the thread is started whatever it finds.
 		ConnectionUtil.checkConnection(this);
 		// Network work stays off the UI thread; results come back through dataHandler or
-		// loadHandler, which post to this activity.
+		// noNetworkHandler, which post to this activity.
 		Thread thread = new Thread(new HealthLoadTask(this));
 		thread.start();
 	}

@@ -23,7 +23,7 @@ class HealthLoadTask implements Runnable {
                     activity.dataHelper.getCategoryList(UrlConfig.baikeUrl + activity.page, activity)));
         } catch (Exception e) {
             // Any failure goes to the no-network handler instead of the data handler.
-            activity.loadHandler.sendMessage(activity.loadHandler.obtainMessage(100, 0));
+            activity.noNetworkHandler.sendMessage(activity.noNetworkHandler.obtainMessage(100, 0));
         }
 
     }

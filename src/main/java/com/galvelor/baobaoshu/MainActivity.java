@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
 	EditText searchEdit = null;
 	private Button searchButton = null;
 	Handler handler = new MainHandler(this);
-	Handler handler2 = new MainNoNetworkHandler(this);
+	Handler noNetworkHandler = new MainNoNetworkHandler(this);
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

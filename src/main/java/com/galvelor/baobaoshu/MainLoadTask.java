@@ -18,8 +18,8 @@ class MainLoadTask implements Runnable {
             activity.products = activity.helper.getCategoryGroups(UrlConfig.menuUrl, activity);
             activity.handler.sendMessage(activity.handler.obtainMessage(100, 0));
         } catch (Exception e) {
-            // Any failure goes to handler2 instead of the data handler.
-            activity.handler2.sendMessage(activity.handler2.obtainMessage(100, 0));
+            // Any failure goes to noNetworkHandler instead of the data handler.
+            activity.noNetworkHandler.sendMessage(activity.noNetworkHandler.obtainMessage(100, 0));
         }
 
     }

@@ -71,8 +71,8 @@ public class MainProductActivity extends Activity {
 	ListView listView = null;
 	RelativeLayout loadingLayout = null;
 	String url = null;
-	List<Item> list1 = null;
-	List<Item> list2 = null;
+	List<Item> items = null;
+	List<Item> nextPage = null;
 	AdLoader helper = new AdLoader();
 	NineContentGridAdapter productAdapter = null;
 	/**
@@ -81,14 +81,14 @@ public class MainProductActivity extends Activity {
 	Boolean showMoreTip = true;
 	Boolean noMoreData = false;
 	View footerView = null;
-	Handler handler = new ProductListUpdateHandler(this);
+	Handler listHandler = new ProductListUpdateHandler(this);
 	/**
 	 * Guards against starting a second page load while one is running; cleared here and expected
 	 * to be set again when the load finishes.
 	 */
 	boolean canLoad=true;
-	Handler handler2 = new ProductAppendHandler(this);
-	Handler handler3 = new ConnectFailHandler(this);
+	Handler appendHandler = new ProductAppendHandler(this);
+	Handler connectFailHandler = new ConnectFailHandler(this);
 	SlideHolder slideHolder;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

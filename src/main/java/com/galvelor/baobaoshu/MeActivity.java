@@ -55,10 +55,10 @@ public class MeActivity extends Activity {
 	ImageView collectView = null;
 	ImageView mytmallView = null;
 	/**
-	 * The empty-favorites toast is shown only while this is 0. Nothing here changes it from 1, so
-	 * an empty result stays silent unless another class sets it.
+	 * 1 while the order tab shows, 0 while the collection tab shows; the empty-favorites toast is
+	 * shown only on the collection tab.
 	 */
-	int showEmptyTip = 1;
+	int orderTabShown = 1;
 	
 	//我的购买
 	private RelativeLayout bgLayout1 = null;
@@ -152,7 +152,7 @@ public class MeActivity extends Activity {
 		favorites = favoriteDao.getAllItems();
 		
 		if(favorites == null) {
-			if(showEmptyTip == 0) {
+			if(orderTabShown == 0) {
 				Toast.makeText(this, "您还没有收藏哦！", Toast.LENGTH_SHORT).show();
 				favoriteList.setVisibility(View.GONE);
 			}

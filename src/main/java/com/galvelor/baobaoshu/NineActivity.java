@@ -31,7 +31,7 @@ import java.util.List;
 public class NineActivity extends Activity {
 
 	//首页数据列表
-	List<Item> favorites = null;
+	List<Item> products = null;
 	
 	//布局
 	ListView listView = null;
@@ -65,7 +65,7 @@ public class NineActivity extends Activity {
 	
 	Handler loadHandler = new CategoryListHandler(this);
 	
-	Handler updateHandler = new NineConnectFailHandler(this);
+	Handler connectFailHandler = new NineConnectFailHandler(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -107,7 +107,7 @@ public class NineActivity extends Activity {
 	
 	/**
 	 * Shows the progress overlay, then loads on a background thread. Results come back through
-	 * loadHandler and updateHandler, which hide the overlay.
+	 * loadHandler and connectFailHandler, which hide the overlay.
 	 */
 	protected void loadData() {
 		progressLayout.setVisibility(View.VISIBLE);

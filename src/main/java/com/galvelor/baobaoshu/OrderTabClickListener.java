@@ -15,10 +15,10 @@ class OrderTabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Only acts while the collection tab is showing, so repeated clicks do not slide again.
-		if (activity.showEmptyTip == 0) {
+		if (activity.orderTabShown == 0) {
 			activity.collectView.setImageResource(R.drawable.me_title_collect_img);
 			activity.mytmallView.setImageResource(R.drawable.me_title_mytmall_img_s);
-			activity.showEmptyTip = 1;
+			activity.orderTabShown = 1;
 			activity.slideOut();
 		}
 	}

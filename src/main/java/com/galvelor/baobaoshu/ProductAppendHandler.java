@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Appends the next page held in list2 to list1 and refreshes the shared adapter.
+ * Appends the next page, held in nextPage, to items and refreshes the shared adapter.
  */
 class ProductAppendHandler extends Handler {
 	final MainProductActivity activity;
@@ -16,17 +16,17 @@ class ProductAppendHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 
-		if (activity.list2 != null) {
+		if (activity.nextPage != null) {
 			// Same 15-entry page rule as the first load.
-			if (activity.list2.size() == 15
-					&& activity.list2.get(14).hasSecond()) {
+			if (activity.nextPage.size() == 15
+					&& activity.nextPage.get(14).hasSecond()) {
 				activity.noMoreData = false;
 			} else {
 				activity.noMoreData = true;
 			}
 
-			// Requires list1 and productAdapter from the first load; both are used unchecked here.
-			activity.list1.addAll(activity.list2);
+			// Requires items and productAdapter from the first load; both are used unchecked here.
+			activity.items.addAll(activity.nextPage);
 			activity.productAdapter.notifyDataSetChanged();
 			activity.start += 1;
 			if (activity.listView.getCount() > 0) {

@@ -7,7 +7,7 @@ import android.view.View;
 import com.galvelor.baobaoshu.adapter.NineContentGridAdapter;
 
 /**
- * Runs on the main thread after the first page of products has loaded into list1.
+ * Runs on the main thread after the first page of products has loaded into items.
  */
 class ProductListUpdateHandler extends Handler {
 	final MainProductActivity activity;
@@ -19,18 +19,18 @@ class ProductListUpdateHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 
-		if (activity.list1 != null) {
+		if (activity.items != null) {
 			// Exactly 15 entries whose last one reports hasMore means another page may exist;
 			// anything else marks the end.
-			if (activity.list1.size() == 15
-					&& activity.list1.get(14).hasSecond()) {
+			if (activity.items.size() == 15
+					&& activity.items.get(14).hasSecond()) {
 				activity.noMoreData = false;
 			} else {
 				activity.noMoreData = true;
 			}
 
 			activity.productAdapter = new NineContentGridAdapter(
-					activity, activity.list1);
+					activity, activity.items);
 			// The footer is added before setAdapter and removed right after, so the list is set up
 			// with a footer before the adapter arrives.
 			activity.listView.addFooterView(activity.footerView);

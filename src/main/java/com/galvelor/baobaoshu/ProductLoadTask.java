@@ -1,7 +1,8 @@
 package com.galvelor.baobaoshu;
 
 /**
- * Background job for the first page: success goes to handler, any exception goes to handler3.
+ * Background job for the first page: success goes to listHandler, any exception goes to
+ * connectFailHandler.
  */
 class ProductLoadTask implements Runnable {
 	final MainProductActivity activity;
@@ -14,14 +15,14 @@ class ProductLoadTask implements Runnable {
 	public void run() {
 
 		try {
-			// list1 is written off the main thread; handler reads it only after the message below.
-			activity.list1 = activity.helper.getPagedProducts(activity.url, activity);
-			activity.handler.sendMessage(activity
-					.handler.obtainMessage(100, 0));
+			// items is written off the main thread; listHandler reads it only after the message below.
+			activity.items = activity.helper.getPagedProducts(activity.url, activity);
+			activity.listHandler.sendMessage(activity
+					.listHandler.obtainMessage(100, 0));
 
 		} catch (Exception e) {
-			activity.handler3.sendMessage(activity
-					.handler3.obtainMessage(100, 0));
+			activity.connectFailHandler.sendMessage(activity
+					.connectFailHandler.obtainMessage(100, 0));
 		}
 	}
 

@@ -1,8 +1,8 @@
 package com.galvelor.baobaoshu;
 
 /**
- * Background job for the next page: it fills list2 and reports to handler2, or reports to handler3
- * on failure.
+ * Background job for the next page: it fills nextPage and reports to appendHandler, or reports to
+ * connectFailHandler on failure.
  */
 class ProductPageLoadTask implements Runnable {
 	final MainProductActivity.ScrollListener loader;
@@ -14,15 +14,15 @@ class ProductPageLoadTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			loader.owner.list2 = loader.owner.helper.getPagedProducts(
+			loader.owner.nextPage = loader.owner.helper.getPagedProducts(
 					loader.owner.url, loader.owner);
-			loader.owner.handler2.sendMessage(loader.owner.handler2
+			loader.owner.appendHandler.sendMessage(loader.owner.appendHandler
 					.obtainMessage(100, 1));
 
 		} catch (Exception e) {
 			// A failed next page reaches the same handler as a failed first load, which shows the
 			// no-connection screen and exits.
-			loader.owner.handler3.sendMessage(loader.owner.handler3
+			loader.owner.connectFailHandler.sendMessage(loader.owner.connectFailHandler
 					.obtainMessage(100, 1));
 			e.printStackTrace();
 		}

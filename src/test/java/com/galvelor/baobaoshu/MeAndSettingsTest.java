@@ -45,9 +45,9 @@ public class MeAndSettingsTest {
 		MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
 		me.collectView.performClick();
 		assertEquals("您还没有收藏哦！", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, me.showEmptyTip);
+		assertEquals(0, me.orderTabShown);
 		me.mytmallView.performClick();
-		assertEquals(1, me.showEmptyTip);
+		assertEquals(1, me.orderTabShown);
 		int[] rows = { R.id.iv_bg1, R.id.iv_bg2, R.id.iv_bg3, R.id.iv_bg4 };
 		String[] urls = { UrlConfig.orderPendingUrl, UrlConfig.orderPaidUrl, UrlConfig.cartUrl, UrlConfig.myItemsUrl };
 		for (int i = 0; i < rows.length; i++) {

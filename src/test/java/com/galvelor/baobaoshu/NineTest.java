@@ -32,19 +32,19 @@ public class NineTest {
 		assertEquals(Color.parseColor("#323232"), reused.getCurrentTextColor());
 		assertNull(reused.getBackground());
 		AppHost.idleUntil(() -> nine.listAdapter != null);
-		assertEquals(2, nine.favorites.size());
-		assertTrue(nine.favorites.get(0).hasSecond());
-		assertFalse(nine.favorites.get(1).hasSecond());
-		assertTrue(nine.favorites.get(0).getFirstTitle().startsWith("母婴"));
+		assertEquals(2, nine.products.size());
+		assertTrue(nine.products.get(0).hasSecond());
+		assertFalse(nine.products.get(1).hasSecond());
+		assertTrue(nine.products.get(0).getFirstTitle().startsWith("母婴"));
 
 		categories.performItemClick(null, 0, 0);
 		assertEquals(UrlConfig.listUrl, nine.categoryUrl);
 		assertEquals(0, nine.categories.get(5).getSelectedFlag());
-		AppHost.idleUntil(() -> nine.favorites.size() == 15);
+		AppHost.idleUntil(() -> nine.products.size() == 15);
 
 		nine.listAdapter.getView(0, null, nine.listView).findViewById(R.id.ll2).performClick();
 		Intent web = shadowOf(nine).getNextStartedActivity();
-		assertEquals(nine.favorites.get(0).getSecondId(), ((com.galvelor.baobaoshu.f.Item) web
+		assertEquals(nine.products.get(0).getSecondId(), ((com.galvelor.baobaoshu.f.Item) web
 				.getSerializableExtra("bean")).getFirstId());
 	}
 }

@@ -39,12 +39,12 @@ public class ProductListTest {
 
 	@Test
 	public void scrollingToTheEndLoadsTheNextPageThenTellsOnce() throws Exception {
-		assertEquals(15, products.list1.size());
+		assertEquals(15, products.items.size());
 		assertFalse(products.noMoreData);
 		scrollToEnd();
 		assertEquals(1, products.listView.getFooterViewsCount());
 		AppHost.idleUntil(() -> products.canLoad);
-		assertEquals(23, products.list1.size());
+		assertEquals(23, products.items.size());
 		assertEquals(0, products.listView.getFooterViewsCount());
 		assertTrue(products.noMoreData);
 		assertEquals(2, products.start);
@@ -57,8 +57,8 @@ public class ProductListTest {
 
 	@Test
 	public void fullPageWhoseLastRowIsSingleIsTheEnd() {
-		products.list1.get(14).setDivider(false);
-		products.handler.handleMessage(products.handler.obtainMessage(100, 0));
+		products.items.get(14).setDivider(false);
+		products.listHandler.handleMessage(products.listHandler.obtainMessage(100, 0));
 		assertTrue(products.noMoreData);
 	}
 
@@ -72,9 +72,9 @@ public class ProductListTest {
 		products.findViewById(R.id.sure).performClick();
 		assertEquals(View.GONE, panel.getVisibility());
 		assertTrue(products.url.endsWith("&start=0&sort=p&price=0,50"));
-		AppHost.idleUntil(() -> products.start == 1 && products.list1 != null);
+		AppHost.idleUntil(() -> products.start == 1 && products.items != null);
 		double last = 0;
-		for (Item row : products.list1) {
+		for (Item row : products.items) {
 			double first = Double.parseDouble(row.getFirstPrice());
 			double second = Double.parseDouble(row.getSecondPrice());
 			assertTrue(last <= first && first <= second && second <= 50);
@@ -97,7 +97,7 @@ public class ProductListTest {
 		Intent web = shadowOf(products).getNextStartedActivity();
 		assertEquals("content", web.getStringExtra("flag"));
 		Item bean = (Item) web.getSerializableExtra("bean");
-		assertEquals(products.list1.get(0).getFirstId(), bean.getFirstId());
+		assertEquals(products.items.get(0).getFirstId(), bean.getFirstId());
 		assertTrue(web.getStringExtra("url").endsWith("&id=" + bean.getFirstId()));
 	}
 }
