@@ -20,7 +20,7 @@ class ProductListUpdateHandler extends Handler {
 	public void handleMessage(Message msg) {
 
 		if (activity.items != null) {
-			// Exactly 15 entries whose last one reports hasMore means another page may exist;
+			// Exactly 15 entries whose last one reports hasSecond means another page may exist;
 			// anything else marks the end.
 			if (activity.items.size() == 15
 					&& activity.items.get(14).hasSecond()) {

@@ -147,7 +147,7 @@ public class WebActivity extends Activity {
 		titleContent = intent.getStringExtra("titleContent");
 
 		if("content".equals(flag)) {
-			// For "content", "bean" must be present. A null bean throws at getPrice().
+			// For "content", "bean" must be present. A null bean throws at getFirstPrice().
 			productBean = (Item) intent.getSerializableExtra("bean");
 			// The device id is appended with '&', so the URL is expected to already contain a
 			// query string.

@@ -57,7 +57,7 @@ public class ProductListTest {
 
 	@Test
 	public void fullPageWhoseLastRowIsSingleIsTheEnd() {
-		products.items.get(14).setDivider(false);
+		products.items.get(14).setHasSecond(false);
 		products.listHandler.handleMessage(products.listHandler.obtainMessage(100, 0));
 		assertTrue(products.noMoreData);
 	}

@@ -50,7 +50,7 @@ public class RulesTest {
 		List<Item> rows = loader.getProducts("u", "list", app);
 		assertEquals(3, rows.size());
 		assertEquals("2", rows.get(0).getSecondId());
-		assertEquals("4", rows.get(1).getSecondExtra());
+		assertEquals("4", rows.get(1).getSecondTotalLoveNumber());
 		assertTrue(rows.get(1).hasSecond());
 		assertEquals("5", rows.get(2).getFirstId());
 		assertFalse(rows.get(2).hasSecond());

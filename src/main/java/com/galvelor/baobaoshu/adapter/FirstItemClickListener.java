@@ -33,8 +33,8 @@ import com.galvelor.baobaoshu.f.Item;
 			intent.putExtra("bean", new Item(owner.items.get(position).getFirstId(),
 					owner.items.get(position).getFirstTitle(), owner.items.get(position).getFirstImageUrl(),
 					owner.items.get(position).getFirstPrice(), owner.items.get(position).getFirstOriginalPrice(),
-					owner.items.get(position).getFirstDiscount(), owner.items.get(position).getFirstInfo(),
-					owner.items.get(position).getFirstDetail(), owner.items.get(position).getFirstExtra()));
+					owner.items.get(position).getFirstDiscount(), owner.items.get(position).getFirstStartDiscount(),
+					owner.items.get(position).getFirstOnSale(), owner.items.get(position).getFirstTotalLoveNumber()));
 			owner.activity.startActivity(intent);
 
 		}

@@ -32,8 +32,8 @@ import com.galvelor.baobaoshu.f.Item;
 			intent.putExtra("bean", new Item(owner.items.get(position).getSecondId(), owner.items
 					.get(position).getSecondTitle(), owner.items.get(position).getSecondImageUrl(), owner.items.get(
 					position).getSecondPrice(), owner.items.get(position).getSecondOriginalPrice(), owner.items.get(position)
-					.getSecondDiscount(), owner.items.get(position).getSecondInfo(), owner.items.get(position).getSecondDetail(),
-					owner.items.get(position).getSecondExtra()));
+					.getSecondDiscount(), owner.items.get(position).getSecondStartDiscount(), owner.items.get(position).getSecondOnSale(),
+					owner.items.get(position).getSecondTotalLoveNumber()));
 			owner.activity.startActivity(intent);
 
 		}

@@ -84,14 +84,14 @@ public class ItemDao {
 						null);
 				flag = true;
 			} else {
-				item.setId(cursor.getString(0));
-				item.setTitle(cursor.getString(1));
-				item.setPicUrl(cursor.getString(2));
-				item.setNowPrice(cursor.getString(3));
-				item.setOriginPrice(cursor.getString(4));
-				item.setDiscount(cursor.getString(5));
+				item.setSecondId(cursor.getString(0));
+				item.setSecondTitle(cursor.getString(1));
+				item.setSecondImageUrl(cursor.getString(2));
+				item.setSecondPrice(cursor.getString(3));
+				item.setSecondOriginalPrice(cursor.getString(4));
+				item.setSecondDiscount(cursor.getString(5));
 				items.add(item);
-				item.setDivider(true);
+				item.setHasSecond(true);
 				flag = false;
 			}
 			cursor.moveToNext();
@@ -99,7 +99,7 @@ public class ItemDao {
 		// An odd row count leaves one Item unadded; it is appended here and marked unpaired.
 		if (flag) {
 			items.add(item);
-			item.setDivider(false);
+			item.setHasSecond(false);
 		}
 
 		cursor.close();

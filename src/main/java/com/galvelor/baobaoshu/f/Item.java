@@ -3,17 +3,17 @@ package com.galvelor.baobaoshu.f;
 import java.io.Serializable;
 
 /**
- * One list row holding one or two products. The constructor fills the first product, the setters
- * fill the second, and divider tells whether the row holds two.
+ * One list row holding one or two products. The constructor fills the first product, the setSecond
+ * setters fill the second, and hasSecond tells whether the row holds two.
  */
 public class Item implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private String firstId, firstTitle, firstImageUrl, firstPrice, firstOriginalPrice,
-			firstDiscount, firstInfo, firstDetail, firstExtra;
+			firstDiscount, firstStartDiscount, firstOnSale, firstTotalLoveNumber;
 	private String secondId, secondTitle, secondImageUrl, secondPrice, secondOriginalPrice,
-			secondDiscount, secondInfo, secondDetail, secondExtra;
-	private boolean divider = false;
+			secondDiscount, secondStartDiscount, secondOnSale, secondTotalLoveNumber;
+	private boolean hasSecond = false;
 
 	public Item(String id, String title, String picUrl, String nowPrice, String originPrice,
 			String discount, String startDiscount, String onSale, String totalLoveNumber) {
@@ -23,53 +23,53 @@ public class Item implements Serializable {
 		firstPrice = nowPrice;
 		firstOriginalPrice = originPrice;
 		firstDiscount = discount;
-		firstInfo = startDiscount;
-		firstDetail = onSale;
-		firstExtra = totalLoveNumber;
+		firstStartDiscount = startDiscount;
+		firstOnSale = onSale;
+		firstTotalLoveNumber = totalLoveNumber;
 	}
 
-	public void setId(String id) {
+	public void setSecondId(String id) {
 		secondId = id;
 	}
 
-	public void setTitle(String title) {
+	public void setSecondTitle(String title) {
 		secondTitle = title;
 	}
 
-	public void setPicUrl(String picUrl) {
+	public void setSecondImageUrl(String picUrl) {
 		secondImageUrl = picUrl;
 	}
 
-	public void setNowPrice(String nowPrice) {
+	public void setSecondPrice(String nowPrice) {
 		secondPrice = nowPrice;
 	}
 
-	public void setOriginPrice(String originPrice) {
+	public void setSecondOriginalPrice(String originPrice) {
 		secondOriginalPrice = originPrice;
 	}
 
-	public void setDiscount(String discount) {
+	public void setSecondDiscount(String discount) {
 		secondDiscount = discount;
 	}
 
-	public void setStartDiscount(String startDiscount) {
-		secondInfo = startDiscount;
+	public void setSecondStartDiscount(String startDiscount) {
+		secondStartDiscount = startDiscount;
 	}
 
-	public void setOnSale(String onSale) {
-		secondDetail = onSale;
+	public void setSecondOnSale(String onSale) {
+		secondOnSale = onSale;
 	}
 
-	public void setTotalLoveNumber(String totalLoveNumber) {
-		secondExtra = totalLoveNumber;
+	public void setSecondTotalLoveNumber(String totalLoveNumber) {
+		secondTotalLoveNumber = totalLoveNumber;
 	}
 
-	public void setDivider(boolean divider) {
-		this.divider = divider;
+	public void setHasSecond(boolean hasSecond) {
+		this.hasSecond = hasSecond;
 	}
 
 	public boolean hasSecond() {
-		return divider;
+		return hasSecond;
 	}
 
 	public String getFirstId() { return firstId; }
@@ -78,9 +78,9 @@ public class Item implements Serializable {
 	public String getFirstPrice() { return firstPrice; }
 	public String getFirstOriginalPrice() { return firstOriginalPrice; }
 	public String getFirstDiscount() { return firstDiscount; }
-	public String getFirstInfo() { return firstInfo; }
-	public String getFirstDetail() { return firstDetail; }
-	public String getFirstExtra() { return firstExtra; }
+	public String getFirstStartDiscount() { return firstStartDiscount; }
+	public String getFirstOnSale() { return firstOnSale; }
+	public String getFirstTotalLoveNumber() { return firstTotalLoveNumber; }
 
 	public String getSecondId() { return secondId; }
 	public String getSecondTitle() { return secondTitle; }
@@ -88,7 +88,7 @@ public class Item implements Serializable {
 	public String getSecondPrice() { return secondPrice; }
 	public String getSecondOriginalPrice() { return secondOriginalPrice; }
 	public String getSecondDiscount() { return secondDiscount; }
-	public String getSecondInfo() { return secondInfo; }
-	public String getSecondDetail() { return secondDetail; }
-	public String getSecondExtra() { return secondExtra; }
+	public String getSecondStartDiscount() { return secondStartDiscount; }
+	public String getSecondOnSale() { return secondOnSale; }
+	public String getSecondTotalLoveNumber() { return secondTotalLoveNumber; }
 }

@@ -127,8 +127,8 @@ public class AdLoader {
 
 			int position = 0;
 			// Entries are taken in pairs. The even one creates an Item, the odd one is applied to
-			// that same Item through its setters, and the Item is added with divider true. A lone
-			// last entry is added with divider false. For example, 5 entries give 3 Items.
+			// that same Item through its setters, and the Item is added with hasSecond true. A lone
+			// last entry is added with hasSecond false. For example, 5 entries give 3 Items.
 			for (int i = 0; i < jsonArray.length(); i++) {
 				JSONObject jsonObject = jsonArray.getJSONObject(i);
 
@@ -145,22 +145,22 @@ public class AdLoader {
 					position = 1;
 					if (i + 1 == jsonArray.length()) {
 						products.add(product);
-						product.setDivider(false);
+						product.setHasSecond(false);
 						position = 0;
 					}
 				} else {
-					product.setId(jsonObject.getString("num_iid"));
-					product.setTitle(jsonObject.getString("title"));
-					product.setPicUrl(jsonObject.getString("pic_url"));
-					product.setNowPrice(jsonObject.getString("now_price"));
-					product.setOriginPrice(jsonObject.getString("origin_price"));
-					product.setDiscount(jsonObject.getString("discount"));
-					product.setStartDiscount(jsonObject
+					product.setSecondId(jsonObject.getString("num_iid"));
+					product.setSecondTitle(jsonObject.getString("title"));
+					product.setSecondImageUrl(jsonObject.getString("pic_url"));
+					product.setSecondPrice(jsonObject.getString("now_price"));
+					product.setSecondOriginalPrice(jsonObject.getString("origin_price"));
+					product.setSecondDiscount(jsonObject.getString("discount"));
+					product.setSecondStartDiscount(jsonObject
 							.getString("start_discount"));
-					product.setOnSale(jsonObject.getString("is_onsale"));
-					product.setTotalLoveNumber(jsonObject
+					product.setSecondOnSale(jsonObject.getString("is_onsale"));
+					product.setSecondTotalLoveNumber(jsonObject
 							.getString("total_love_number"));
-					product.setDivider(true);
+					product.setHasSecond(true);
 
 					products.add(product);
 					position = 0;
@@ -217,23 +217,23 @@ public class AdLoader {
 						position = 1;
 						if (i + 1 == jsonArray.length()) {
 							products.add(product);
-							product.setDivider(false);
+							product.setHasSecond(false);
 							position = 0;
 						}
 					} else {
-						product.setId(jsonArrayItem.getString("item_id"));
-						product.setTitle(jsonArrayItem.getString("title"));
-						product.setPicUrl(jsonArrayItem.getString("pic_path"));
-						product.setNowPrice(jsonArrayItem
+						product.setSecondId(jsonArrayItem.getString("item_id"));
+						product.setSecondTitle(jsonArrayItem.getString("title"));
+						product.setSecondImageUrl(jsonArrayItem.getString("pic_path"));
+						product.setSecondPrice(jsonArrayItem
 								.getString("price_with_rate"));
-						product.setOriginPrice(jsonArrayItem
+						product.setSecondOriginalPrice(jsonArrayItem
 								.getString("price"));
-						product.setDiscount(jsonArrayItem
+						product.setSecondDiscount(jsonArrayItem
 								.getString("discount"));
-						product.setStartDiscount("no");
-						product.setOnSale("no");
-						product.setTotalLoveNumber("no");
-						product.setDivider(true);
+						product.setSecondStartDiscount("no");
+						product.setSecondOnSale("no");
+						product.setSecondTotalLoveNumber("no");
+						product.setHasSecond(true);
 
 						products.add(product);
 						position = 0;
