@@ -8,9 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.PermissionInfo;
 import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -170,26 +168,26 @@ public final class DeviceHelper
         legacy_permissions.add(xorDecode(toXorChars("")));
     }
 
-    public static int dipToPx(Context context, float f)
+    public static int dipToPx(Context context, float dip)
     {
-        float f1 = context.getResources().getDisplayMetrics().density;
-        return (int)(f * f1);
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int)(dip * density);
     }
 
-    public static int parseHeader(byte abyte0[])
+    public static int parseHeader(byte header[])
     {
         int i = -1;
-        if(abyte0 != null && abyte0.length >= 6)
+        if(header != null && header.length >= 6)
         {
             int j = 0;
             for(int k = 0; k < 2; k++)
-                j = (j << 8) + (0xff & abyte0[k]);
+                j = (j << 8) + (0xff & header[k]);
 
-            int l = 0xff & abyte0[2];
-            int i1 = 0xff & abyte0[3];
+            int l = 0xff & header[2];
+            int i1 = 0xff & header[3];
             int j1 = 0;
             for(int k1 = 0; k1 < 2; k1++)
-                j1 = (j1 << 8) + (0xff & abyte0[k1 + 4]);
+                j1 = (j1 << 8) + (0xff & header[k1 + 4]);
 
             StringBuilder stringbuilder = new StringBuilder(strings[89]);
             stringbuilder.append(j);
@@ -219,31 +217,31 @@ public final class DeviceHelper
 
     public static String getDeviceDescription(Context context, String s)
     {
-        String s1 = (new StringBuilder()).append(android.os.Build.VERSION.RELEASE).append("").append(Integer.toString(android.os.Build.VERSION.SDK_INT)).toString();
-        String s2 = android.os.Build.MODEL;
+        String osVersion = (new StringBuilder()).append(android.os.Build.VERSION.RELEASE).append("").append(Integer.toString(android.os.Build.VERSION.SDK_INT)).toString();
+        String model = android.os.Build.MODEL;
         String s3 = ServiceHelper.getValue(context, strings[13], strings[12]);
-        String s4 = android.os.Build.DEVICE;
-        String s5;
+        String device = android.os.Build.DEVICE;
+        String extraInfo;
         int flag;
         if(StringUtils.isEmpty(PushConfig.extraInfo))
-            s5 = " ";
+            extraInfo = " ";
         else
-            s5 = PushConfig.extraInfo;
+            extraInfo = PushConfig.extraInfo;
         StringBuilder stringbuilder = new StringBuilder();
-        stringbuilder = stringbuilder.append(s1).append(strings[84]).append(s2).append(strings[84]).append(s3).append(strings[84]).append(s4).append(strings[84]).append(s5).append(strings[84]).append(s).append(strings[84]);
-        String s6 = context.getApplicationInfo().sourceDir;
-        if(StringUtils.isEmpty(s6))
+        stringbuilder = stringbuilder.append(osVersion).append(strings[84]).append(model).append(strings[84]).append(s3).append(strings[84]).append(device).append(strings[84]).append(extraInfo).append(strings[84]).append(s).append(strings[84]);
+        String sourceDir = context.getApplicationInfo().sourceDir;
+        if(StringUtils.isEmpty(sourceDir))
         {
             Logger.logError();
             flag = 0;
         } else
         {
-            (new StringBuilder(strings[86])).append(s6).toString();
+            (new StringBuilder(strings[86])).append(sourceDir).toString();
             Logger.logDebug();
-            if(s6.startsWith(strings[83]))
+            if(sourceDir.startsWith(strings[83]))
                 flag = 1;
             else
-            if(s6.startsWith(strings[85]))
+            if(sourceDir.startsWith(strings[85]))
                 flag = 0;
             else
             {
@@ -253,42 +251,42 @@ public final class DeviceHelper
         }
         StringBuilder stringbuilder1 = stringbuilder.append(flag).append(strings[84]);
         DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
-        String s7;
+        String screenSize;
         if(displaymetrics == null)
-            s7 = strings[82];
+            screenSize = strings[82];
         else
-            s7 = (new StringBuilder()).append(displaymetrics.widthPixels).append("").append(displaymetrics.heightPixels).toString();
-        return stringbuilder1.append(s7).toString();
+            screenSize = (new StringBuilder()).append(displaymetrics.widthPixels).append("").append(displaymetrics.heightPixels).toString();
+        return stringbuilder1.append(screenSize).toString();
     }
 
     private static String digestHex(String s)
     {
-        String s1;
+        String hex;
         try
         {
             MessageDigest messagedigest = MessageDigest.getInstance(strings[56]);
-            char ac[] = s.toCharArray();
-            byte abyte0[] = new byte[ac.length];
-            for(int k = 0; k < ac.length; k++)
-                abyte0[k] = (byte)ac[k];
+            char chars[] = s.toCharArray();
+            byte bytes[] = new byte[chars.length];
+            for(int k = 0; k < chars.length; k++)
+                bytes[k] = (byte)chars[k];
 
-            byte abyte1[] = messagedigest.digest(abyte0);
+            byte digest[] = messagedigest.digest(bytes);
             StringBuffer stringbuffer = new StringBuffer();
-            for(int i = 0; i < abyte1.length; i++)
+            for(int i = 0; i < digest.length; i++)
             {
-                int l = 0xff & abyte1[i];
+                int l = 0xff & digest[i];
                 if(l < 16)
                     stringbuffer.append("");
                 stringbuffer.append(Integer.toHexString(l));
             }
-            s1 = stringbuffer.toString();
+            hex = stringbuffer.toString();
         }
         catch(Exception exception)
         {
             Logger.logDebug();
-            s1 = "";
+            hex = "";
         }
-        return s1;
+        return hex;
     }
 
     public static void sendMessageBroadcast(Context context, PushMessage pushmessage)
@@ -304,11 +302,11 @@ public final class DeviceHelper
             if(pushmessage.hasAttachment())
                 intent.putExtra(strings[48], pushmessage.attachment);
             intent.addCategory(pushmessage.packageName);
-            String s = String.format(strings[54], new Object[] {
+            String permission = String.format(strings[54], new Object[] {
                 pushmessage.packageName
             });
-            context.sendBroadcast(intent, s);
-            (new StringBuilder(strings[50])).append(s).toString();
+            context.sendBroadcast(intent, permission);
+            (new StringBuilder(strings[50])).append(permission).toString();
             Logger.logInfo();
             ServiceInterface.reportAction(pushmessage.messageId, 1018, context);
         }
@@ -321,45 +319,45 @@ public final class DeviceHelper
 
     public static boolean isExternalStorageReady()
     {
-       boolean flag = Environment.getExternalStorageState().equals(strings[63]);
-       if (!flag)
+       boolean ready = Environment.getExternalStorageState().equals(strings[63]);
+       if (!ready)
            Logger.logDebug();
-       return flag;
+       return ready;
     }
 
     public static boolean isNetworkConnected(Context context)
     {
         ConnectivityManager connectivitymanager = (ConnectivityManager)context.getSystemService(strings[3]);
         NetworkInfo networkinfo = connectivitymanager.getActiveNetworkInfo();
-        boolean flag;
+        boolean connected;
         if(networkinfo != null)
-            flag = networkinfo.isConnected();
+            connected = networkinfo.isConnected();
         else
-            flag = false;
-        return flag;
+            connected = false;
+        return connected;
     }
 
-    public static boolean startComponent(Context context, String s, String s1)
+    public static boolean startComponent(Context context, String packageName, String className)
     {
         if(context == null)
             throw new IllegalArgumentException(strings[25]);
-        if (TextUtils.isEmpty(s))
+        if (TextUtils.isEmpty(packageName))
         {
-            (new StringBuilder(strings[24])).append(s).toString();
+            (new StringBuilder(strings[24])).append(packageName).toString();
             Logger.logWarn();
             return false;
         }
-        Intent  intent = getLaunchIntent(context, s);
+        Intent  intent = getLaunchIntent(context, packageName);
 
         if (intent == null)
         {
-            if(TextUtils.isEmpty(s1))
+            if(TextUtils.isEmpty(className))
             {
                 Logger.logDebug();
                 return false;
             }
             intent = new Intent();
-            intent.setClassName(s, s1);
+            intent.setClassName(packageName, className);
             intent.addCategory(strings[23]);
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -376,10 +374,10 @@ public final class DeviceHelper
         return true;
     }
 
-    public static boolean hasBroadcastReceiver(Context context, String s, boolean flag)
+    public static boolean hasBroadcastReceiver(Context context, String action, boolean flag)
     {
       PackageManager packagemanager = context.getPackageManager();
-      Intent intent = new Intent(s);
+      Intent intent = new Intent(action);
       intent.addCategory(context.getPackageName());
       List list = packagemanager.queryBroadcastReceivers(intent, 0);
       return !list.isEmpty();
@@ -389,44 +387,44 @@ public final class DeviceHelper
     {
         ConnectivityManager connectivitymanager = (ConnectivityManager)context.getSystemService(strings[3]);
         NetworkInfo networkinfo = connectivitymanager.getActiveNetworkInfo();
-        String s;
+        String type;
         if(networkinfo == null)
         {
-            s = strings[33];
+            type = strings[33];
         } else
         {
-            s = networkinfo.getTypeName();
-            String s1 = networkinfo.getSubtypeName();
-            if(s == null)
-                s = strings[33];
+            type = networkinfo.getTypeName();
+            String subtype = networkinfo.getSubtypeName();
+            if(type == null)
+                type = strings[33];
             else
-            if(s1 != null)
-                s = (new StringBuilder()).append(s).append("").append(s1).toString();
+            if(subtype != null)
+                type = (new StringBuilder()).append(type).append("").append(subtype).toString();
         }
-        return s;
+        return type;
     }
 
     public static String getDeviceInfoJson(Context context, String s)
     {
-        String s1 = (new StringBuilder()).append(android.os.Build.VERSION.RELEASE).append("").append(Integer.toString(android.os.Build.VERSION.SDK_INT)).toString();
-        String s2 = android.os.Build.MODEL;
+        String osVersion = (new StringBuilder()).append(android.os.Build.VERSION.RELEASE).append("").append(Integer.toString(android.os.Build.VERSION.SDK_INT)).toString();
+        String model = android.os.Build.MODEL;
         String s3 = ServiceHelper.getValue(context, strings[13], strings[12]);
-        String s4 = android.os.Build.DEVICE;
-        String s5;
+        String device = android.os.Build.DEVICE;
+        String extraInfo;
         if(StringUtils.isEmpty(PushConfig.extraInfo))
-            s5 = " ";
+            extraInfo = " ";
         else
-            s5 = PushConfig.extraInfo;
-        String s6 = getNetworkType(context);
+            extraInfo = PushConfig.extraInfo;
+        String networkType = getNetworkType(context);
         JSONObject jsonobject = new JSONObject();
         try
         {
-            jsonobject.put(strings[18], s1);
-            jsonobject.put(strings[17], s2);
+            jsonobject.put(strings[18], osVersion);
+            jsonobject.put(strings[17], model);
             jsonobject.put(strings[12], s3);
-            jsonobject.put(strings[19], s4);
-            jsonobject.put(strings[15], s5);
-            jsonobject.put(strings[14], s6);
+            jsonobject.put(strings[19], device);
+            jsonobject.put(strings[15], extraInfo);
+            jsonobject.put(strings[14], networkType);
             jsonobject.put(strings[16], s);
         }
         catch(JSONException jsonexception)
@@ -446,27 +444,27 @@ public final class DeviceHelper
         }
     }
 
-    private static boolean hasReceiverForAction(Context context, String s, String s1)
+    private static boolean hasReceiverForAction(Context context, String className, String action)
     {
        PackageManager packagemanager = context.getPackageManager();
-       Intent intent = new Intent(s1);
+       Intent intent = new Intent(action);
        intent.setPackage(context.getPackageName());
        List list = packagemanager.queryBroadcastReceivers(intent, 0);
        for(Iterator iterator = list.iterator(); iterator.hasNext();)
        {
            ResolveInfo resolveinfo = (ResolveInfo)iterator.next();
            ActivityInfo  activityInfo = resolveinfo.activityInfo;
-           if(activityInfo != null && activityInfo.name.equals(s))
+           if(activityInfo != null && activityInfo.name.equals(className))
                return true;
        }
 
        return false;
     }
 
-    private static boolean hasServiceComponent(Context context, String s, boolean flag)
+    private static boolean hasServiceComponent(Context context, String action, boolean flag)
     {
         PackageManager packagemanager = context.getPackageManager();
-        Intent intent = new Intent(s);
+        Intent intent = new Intent(action);
         List list = packagemanager.queryIntentServices(intent, 0);
         return !list.isEmpty();
     }
@@ -475,23 +473,23 @@ public final class DeviceHelper
     {
         ConnectivityManager connectivitymanager = (ConnectivityManager)context.getSystemService(strings[3]);
         NetworkInfo networkinfo = connectivitymanager.getActiveNetworkInfo();
-        String s;
+        String typeName;
         if(networkinfo == null)
-            s = "";
+            typeName = "";
         else
-            s = networkinfo.getTypeName().toUpperCase();
-        return s;
+            typeName = networkinfo.getTypeName().toUpperCase();
+        return typeName;
     }
 
-    public static boolean hasPermission(Context context, String s)
+    public static boolean hasPermission(Context context, String permission)
     {
-        if(context == null || TextUtils.isEmpty(s))
+        if(context == null || TextUtils.isEmpty(permission))
         {
             throw new IllegalArgumentException(strings[81]);
         } else
         {
             PackageManager packagemanager = context.getPackageManager();
-            int i = packagemanager.checkPermission(s, context.getPackageName());
+            int i = packagemanager.checkPermission(permission, context.getPackageName());
             return i == PackageManager.PERMISSION_GRANTED;
         }
     }
@@ -500,28 +498,27 @@ public final class DeviceHelper
     {
         String s = null;
         Intent intent = new Intent(strings[30]);
-        String s1 = context.getPackageName();
-        intent.setPackage(s1);
+        String packageName = context.getPackageName();
+        intent.setPackage(packageName);
         if(!StringUtils.isEmpty(s))
             intent.putExtra(strings[51], s);
         intent.addCategory(strings[23]);
         ResolveInfo resolveinfo = context.getPackageManager().resolveActivity(intent, 0);
         (new StringBuilder(strings[60])).append(resolveinfo.activityInfo.name).toString();
         Logger.logInfo();
-        intent.setClassName(s1, resolveinfo.activityInfo.name);
+        intent.setClassName(packageName, resolveinfo.activityInfo.name);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
-    private static boolean isPermissionDeclared(Context context, String s)
+    private static boolean isPermissionDeclared(Context context, String permission)
     {
-        if(context == null || TextUtils.isEmpty(s))
+        if(context == null || TextUtils.isEmpty(permission))
             throw new IllegalArgumentException(strings[81]);
         PackageManager packagemanager = context.getPackageManager();
-        PermissionInfo permissioninfo;
         try
         {
-            permissioninfo = packagemanager.getPermissionInfo(s, PackageManager.GET_META_DATA);
+            packagemanager.getPermissionInfo(permission, PackageManager.GET_META_DATA);
         }
         catch(android.content.pm.PackageManager.NameNotFoundException namenotfoundexception)
         {
@@ -530,14 +527,13 @@ public final class DeviceHelper
         return true;
     }
 
-    private static boolean isServiceDeclared(Context context, String s)
+    private static boolean isServiceDeclared(Context context, String className)
     {
         PackageManager packagemanager = context.getPackageManager();
-        ComponentName componentname = new ComponentName(context.getPackageName(), s);
-        ServiceInfo serviceinfo;
+        ComponentName componentname = new ComponentName(context.getPackageName(), className);
         try
         {
-            serviceinfo = packagemanager.getServiceInfo(componentname, PackageManager.GET_META_DATA);
+            packagemanager.getServiceInfo(componentname, PackageManager.GET_META_DATA);
         }
         catch(android.content.pm.PackageManager.NameNotFoundException namenotfoundexception)
         {
@@ -558,11 +554,11 @@ public final class DeviceHelper
         return flag;
     }
 
-    public static boolean isReceiverRegistered(Context context, String s)
+    public static boolean isReceiverRegistered(Context context, String className)
     {
        PackageManager packagemanager = context.getPackageManager();
-       String s1 = context.getPackageName();
-       ComponentName componentname = new ComponentName(s1, s);
+       String packageName = context.getPackageName();
+       ComponentName componentname = new ComponentName(packageName, className);
        try
        {
            packagemanager.getReceiverInfo(componentname, PackageManager.GET_META_DATA);
@@ -574,16 +570,16 @@ public final class DeviceHelper
        return true;
     }
 
-    public static void openFile(Context context, String s)
+    public static void openFile(Context context, String path)
     {
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(strings[62]);
-        intent.setDataAndType(Uri.fromFile(new File(s)), strings[61]);
+        intent.setDataAndType(Uri.fromFile(new File(path)), strings[61]);
         context.startActivity(intent);
     }
 
-    public static boolean isScreenOn2(Context context)
+    public static boolean isScreenOn(Context context)
     {
       PowerManager powermanager = (PowerManager)context.getSystemService(strings[32]);
       return powermanager.isScreenOn();
@@ -607,11 +603,11 @@ public final class DeviceHelper
         return j;
     }
 
-    public static boolean isPackageInstalled(Context context, String s)
+    public static boolean isPackageInstalled(Context context, String packageName)
     {
         try
         {
-            context.getPackageManager().getApplicationInfo(s, 0);
+            context.getPackageManager().getApplicationInfo(packageName, 0);
         }
         catch(android.content.pm.PackageManager.NameNotFoundException namenotfoundexception)
         {
@@ -630,32 +626,32 @@ public final class DeviceHelper
               return false;
           }
 
-          String s = PreferenceHelper.getString(context, strings[29], "");
-          if(StringUtils.isEmpty(s))
+          String schedule = PreferenceHelper.getString(context, strings[29], "");
+          if(StringUtils.isEmpty(schedule))
           {
               Logger.logInfo();
               return true;
           }
-         (new StringBuilder(strings[28])).append(s).toString();
+         (new StringBuilder(strings[28])).append(schedule).toString();
           Logger.logInfo();
-          String as[] = s.split("");
-          String s2 = as[0];
-          String s3 = as[1];
-          char ac[] = s2.toCharArray();
-          String as1[] = s3.split(strings[26]);
+          String parts[] = schedule.split("");
+          String days = parts[0];
+          String hours = parts[1];
+          char ac[] = days.toCharArray();
+          String hourRange[] = hours.split(strings[26]);
           Calendar calendar = Calendar.getInstance();
-          int i = calendar.get(Calendar.DAY_OF_WEEK);
-          int j = calendar.get(Calendar.HOUR_OF_DAY);
+          int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
+          int hour = calendar.get(Calendar.HOUR_OF_DAY);
           char ac1[] = ac;
           int k = ac1.length;
           for(int l = 0; l < k; l++)
           {
-              char c1 = ac1[l];
-              if(i == 1 + Integer.valueOf(String.valueOf(c1)).intValue())
+              char day = ac1[l];
+              if(dayOfWeek == 1 + Integer.valueOf(String.valueOf(day)).intValue())
               {
-                  int i1 = Integer.valueOf(as1[0]).intValue();
-                  int j1 = Integer.valueOf(as1[1]).intValue();
-                  if(j >= i1 && j <= j1)
+                  int startHour = Integer.valueOf(hourRange[0]).intValue();
+                  int endHour = Integer.valueOf(hourRange[1]).intValue();
+                  if(hour >= startHour && hour <= endHour)
                       return true;
               }
           }
@@ -669,36 +665,36 @@ public final class DeviceHelper
 
     public static boolean isInTimeWindow(Context context)
     {
-        String s = PreferenceHelper.getString(context, strings[35], "");
-        if(TextUtils.isEmpty(s))
+        String window = PreferenceHelper.getString(context, strings[35], "");
+        if(TextUtils.isEmpty(window))
             return false;
         try
         {
-          JSONObject jsonobject = new JSONObject(s);
-          int i = jsonobject.optInt(strings[37], -1);
-          int j = jsonobject.optInt(strings[38], -1);
-          int k = jsonobject.optInt(strings[36], -1);
-          int l = jsonobject.optInt(strings[34], -1);
-          if(i < 0 || j < 0 || k < 0 || l < 0 || j > 59 || l > 59 || k > 23 || i > 23)
+          JSONObject jsonobject = new JSONObject(window);
+          int startHour = jsonobject.optInt(strings[37], -1);
+          int startMinute = jsonobject.optInt(strings[38], -1);
+          int endHour = jsonobject.optInt(strings[36], -1);
+          int endMinute = jsonobject.optInt(strings[34], -1);
+          if(startHour < 0 || startMinute < 0 || endHour < 0 || endMinute < 0 || startMinute > 59 || endMinute > 59 || endHour > 23 || startHour > 23)
               return false;
           Calendar calendar = Calendar.getInstance();
-          int i1 = calendar.get(Calendar.HOUR_OF_DAY);
-          int j1 = calendar.get(Calendar.MINUTE);
-          if(i < k)
+          int hour = calendar.get(Calendar.HOUR_OF_DAY);
+          int minute = calendar.get(Calendar.MINUTE);
+          if(startHour < endHour)
           {
-              if(i1 > i && i1 < k || i1 == i && j1 >= j)
+              if(hour > startHour && hour < endHour || hour == startHour && minute >= startMinute)
                   return true;
-              if(i1 == k && j1 <= l)
+              if(hour == endHour && minute <= endMinute)
                   return true;
               return false;
           }
-          if(i == k)
+          if(startHour == endHour)
           {
-              if(i1 != i || j1 < j || j1 > l)
+              if(hour != startHour || minute < startMinute || minute > endMinute)
                   return false;
               return true;
           }
-          if(i > k && (i1 > i && i1 <= 23 || i1 >= 0 && i1 < k || i1 == i && j1 >= j || i1 == k && j1 <= l))
+          if(startHour > endHour && (hour > startHour && hour <= 23 || hour >= 0 && hour < endHour || hour == startHour && minute >= startMinute || hour == endHour && minute <= endMinute))
               return true;
         }
         catch(JSONException e)
@@ -708,62 +704,62 @@ public final class DeviceHelper
         return false;
     }
 
-    public static String getDeviceId2(Context context)
+    public static String getDeviceId(Context context)
     {
-       String s;
+       String deviceId;
        try
        {
            if(hasPermission(context, strings[41]))
            {
                TelephonyManager telephonymanager = (TelephonyManager)context.getSystemService(strings[39]);
-               s = telephonymanager.getDeviceId();
+               deviceId = telephonymanager.getDeviceId();
            } else
            {
-               s = null;
+               deviceId = null;
            }
-           boolean flag = StringUtils.isEmpty(s);
-           int i = 0;
-           if(!flag)
+           boolean empty = StringUtils.isEmpty(deviceId);
+           int valid = 0;
+           if(!empty)
            {
-               int j = s.length();
-               i = 0;
-               if(j >= 10)
+               int length = deviceId.length();
+               valid = 0;
+               if(length >= 10)
                {
-                   i = 1;
+                   valid = 1;
                    for(int k = 0; k < invalid_device_id.size(); k++)
-                       if(s.equals(invalid_device_id.get(k)))
+                       if(deviceId.equals(invalid_device_id.get(k)))
                        {
-                           i = 0;
+                           valid = 0;
                            break;
                        }
 
                }
            }
-           if(i == 0)
+           if(valid == 0)
            {
-               s = Settings.Secure.getString(context.getContentResolver(), strings[40]);
-               if(StringUtils.isEmpty(s) || strings[42].equals(s.toLowerCase()))
-                   s = getUniqueId(context);
+               deviceId = Settings.Secure.getString(context.getContentResolver(), strings[40]);
+               if(StringUtils.isEmpty(deviceId) || strings[42].equals(deviceId.toLowerCase()))
+                   deviceId = getUniqueId(context);
            }
        }
       catch(Exception exception)
       {
           Logger.logException();
-          s = getPersistentId(context);
+          deviceId = getPersistentId(context);
       }
-      return s;
+      return deviceId;
     }
 
     public static String getUniqueId(Context context)
     {
-        String s = getWifiMacHash(context);
-        if(StringUtils.isEmpty(s))
+        String id = getWifiMacHash(context);
+        if(StringUtils.isEmpty(id))
         {
-            s = getPersistentId(context);
-            if(s == null)
-                s = "";
+            id = getPersistentId(context);
+            if(id == null)
+                id = "";
         }
-        return s;
+        return id;
     }
 
     public static void acquireWakeLock(Context context)
@@ -775,14 +771,13 @@ public final class DeviceHelper
         Logger.logDebug();
     }
 
-    private static boolean isActivityDeclared(Context context, String s)
+    private static boolean isActivityDeclared(Context context, String className)
     {
        PackageManager packagemanager = context.getPackageManager();
-       ComponentName componentname = new ComponentName(context.getPackageName(), s);
-       ActivityInfo activityinfo;
+       ComponentName componentname = new ComponentName(context.getPackageName(), className);
        try
        {
-           activityinfo = packagemanager.getActivityInfo(componentname, PackageManager.GET_META_DATA);
+           packagemanager.getActivityInfo(componentname, PackageManager.GET_META_DATA);
        }
        catch(android.content.pm.PackageManager.NameNotFoundException namenotfoundexception)
        {
@@ -809,70 +804,69 @@ public final class DeviceHelper
 
     private static String getWifiMacHash(Context context)
     {
-        String s;
+        String mac;
         try
         {
             WifiManager wifimanager = (WifiManager)context.getSystemService(strings[5]);
             WifiInfo wifiinfo = wifimanager.getConnectionInfo();
-            s = wifiinfo.getMacAddress();
-            if (s == null || s.equals(""))
+            mac = wifiinfo.getMacAddress();
+            if (mac == null || mac.equals(""))
                 return null;
-            (new StringBuilder(strings[4])).append(s).toString();
+            (new StringBuilder(strings[4])).append(mac).toString();
             Logger.logInfo();
-            s = digestHex((new StringBuilder()).append(s).append(android.os.Build.MODEL).toString());
+            mac = digestHex((new StringBuilder()).append(mac).append(android.os.Build.MODEL).toString());
         }
         catch(Exception exception)
         {
           Logger.logException();
           return null;
         }
-        return s;
+        return mac;
     }
 
     private static String getPersistentId(Context context)
     {
-        String s = null;
+        String id = null;
         Logger.logDebug();
         SharedPreferences sharedpreferences = context.getSharedPreferences(strings[43], Context.MODE_PRIVATE);
-        s = sharedpreferences.getString(strings[45], s);
-        if(StringUtils.isEmpty(s))
+        id = sharedpreferences.getString(strings[45], id);
+        if(StringUtils.isEmpty(id))
             if(!isExternalStorageReady())
             {
                 sharedpreferences = context.getSharedPreferences(strings[43], Context.MODE_PRIVATE);
-                s = sharedpreferences.getString(strings[45], null);
-                if (s == null)
+                id = sharedpreferences.getString(strings[45], null);
+                if (id == null)
                 {
-                    s = UUID.randomUUID().toString();
+                    id = UUID.randomUUID().toString();
                     SharedPreferences.Editor editor = sharedpreferences.edit();
-                    editor.putString(strings[45], s);
+                    editor.putString(strings[45], id);
                     editor.commit();
                 }
             } else
             {
-                s = PreferenceHelper.getString(context, strings[44], null);
-                if (s == null)
+                id = PreferenceHelper.getString(context, strings[44], null);
+                if (id == null)
                 {
                     File file = new File(sdcard_path);
-                    boolean flag = file.exists();
-                    if(flag)
+                    if(file.exists())
                         try
                         {
                             ArrayList arraylist = LineReader.readLines(new FileInputStream(file));
                             if(arraylist.size() > 0)
                             {
-                                s = (String)arraylist.get(0);
-                                PreferenceHelper.putString(context, strings[44], s);
-                                (new StringBuilder(strings[46])).append(s).toString();
+                                id = (String)arraylist.get(0);
+                                PreferenceHelper.putString(context, strings[44], id);
+                                (new StringBuilder(strings[46])).append(id).toString();
                                 Logger.logInfo();
-                                return s;
+                                return id;
                             }
                         }
                         catch(FileNotFoundException filenotfoundexception)
                         {
                         }
                     UUID uuid = UUID.nameUUIDFromBytes((new StringBuilder()).append(System.currentTimeMillis()).append("").toString().getBytes());
-                    s = StringUtils.encode(uuid.toString());
-                    PreferenceHelper.putString(context, strings[44], s);
+                    id = StringUtils.encode(uuid.toString());
+                    PreferenceHelper.putString(context, strings[44], id);
                     FileOutputStream fileoutputstream = null;
                     try
                     {
@@ -882,12 +876,12 @@ public final class DeviceHelper
                     catch(IOException ioexception)
                     {
                         Logger.logException();
-                        return s;
+                        return id;
                     }
                     try
                     {
                         fileoutputstream = new FileOutputStream(file);
-                        fileoutputstream.write(s.getBytes());
+                        fileoutputstream.write(id.getBytes());
                         fileoutputstream.flush();
                         Logger.logInfo();
                         if(fileoutputstream != null)
@@ -897,7 +891,7 @@ public final class DeviceHelper
                             }
                             catch(IOException ioexception3)
                             {
-                                return s;
+                                return id;
                             }
                     }
                     catch(IOException ioexception1)
@@ -910,7 +904,7 @@ public final class DeviceHelper
                             }
                             catch(IOException ioexception2)
                             {
-                                return s;
+                                return id;
                             }
                     }finally
                     {
@@ -925,12 +919,12 @@ public final class DeviceHelper
                     }
                 }
             }
-        return s;
+        return id;
     }
 
     private static boolean isInstrumentedActive(Context context)
     {
-        boolean flag = false;
+        boolean instrumented = false;
         try
         {
            Intent intent = new Intent(strings[30]);
@@ -940,16 +934,16 @@ public final class DeviceHelper
            ActivityInfo activityinfo = resolveinfo.activityInfo;
            if (activityinfo != null)
            {
-               Class class1 = Class.forName(activityinfo.name);
-               if(class1 != null && (InstrumentedActivity.class.isAssignableFrom(class1) || InstrumentedListActivity.class.isAssignableFrom(class1)))
-                   flag = true;
+               Class activityClass = Class.forName(activityinfo.name);
+               if(activityClass != null && (InstrumentedActivity.class.isAssignableFrom(activityClass) || InstrumentedListActivity.class.isAssignableFrom(activityClass)))
+                   instrumented = true;
            }
         }
         catch (Exception exception)
         {
-          flag = false;
+          instrumented = false;
         }
-        return flag;
+        return instrumented;
     }
 
     private static void registerPushReceiver(Context context)
@@ -1033,23 +1027,22 @@ public final class DeviceHelper
     public static boolean checkPushSetup(Context context)
     {
       Logger.debug(strings[59], strings[73]);
-      boolean flag = false;
-      boolean b2 = true;
+      boolean declared = false;
 
       if(!isServiceDeclared(context, cn.jpush.android.service.PushService.class.getCanonicalName()))
       {
             Logger.error(strings[59], (new StringBuilder(strings[74])).append(cn.jpush.android.service.PushService.class.getCanonicalName()).toString());
-            flag = false;
+            declared = false;
       } else
       if(!hasServiceComponent(context, strings[80], false))
       {
             Logger.error(strings[59], strings[75]);
-            flag = false;
+            declared = false;
       } else
       if(!hasServiceComponent(context, strings[70], false))
       {
             Logger.error(strings[59], strings[76]);
-            flag = false;
+            declared = false;
       } else
       {
             isServiceDeclared(context, cn.jpush.android.service.DownloadService.class.getCanonicalName());
@@ -1062,13 +1055,13 @@ public final class DeviceHelper
                     if(!hasBroadcastReceiver(context, strings[9], true))
                     {
                         Logger.error(strings[59], strings[64]);
-                        flag = false;
+                        declared = false;
                         break label0;
                     } else
                     if(!isReceiverRegistered(context, cn.jpush.android.service.AlarmReceiver.class.getCanonicalName()))
                     {
                         Logger.error(strings[59], (new StringBuilder(strings[72])).append(cn.jpush.android.service.AlarmReceiver.class.getCanonicalName()).toString());
-                        flag = false;
+                        declared = false;
                         break label0;
                     }
                     isActivityDeclared(context, cn.jpush.android.ui.PushActivity.class.getCanonicalName());
@@ -1081,63 +1074,63 @@ public final class DeviceHelper
                     {
 
                     }
-                    String s1 = (new StringBuilder()).append(context.getPackageName()).append(strings[69]).toString();
-                    if(!isPermissionDeclared(context, s1))
+                    String pushPermission = (new StringBuilder()).append(context.getPackageName()).append(strings[69]).toString();
+                    if(!isPermissionDeclared(context, pushPermission))
                     {
-                        Logger.error(strings[59], (new StringBuilder(strings[78])).append(s1).toString());
-                        flag = false;
+                        Logger.error(strings[59], (new StringBuilder(strings[78])).append(pushPermission).toString());
+                        declared = false;
                         break label0;
                     }else
-                    required_permissions.add(s1);
+                    required_permissions.add(pushPermission);
 
-                    String s2;
+                    String requiredPermission;
                     for(Iterator iterator = required_permissions.iterator(); iterator.hasNext();)
                     {
-                        s2 = (String)iterator.next();
-                        if(!hasPermission(context.getApplicationContext(), s2))
+                        requiredPermission = (String)iterator.next();
+                        if(!hasPermission(context.getApplicationContext(), requiredPermission))
                         {
-                            Logger.error(strings[59], (new StringBuilder(strings[79])).append(s2).toString());
-                            flag = false;
+                            Logger.error(strings[59], (new StringBuilder(strings[79])).append(requiredPermission).toString());
+                            declared = false;
                             break label0;
                         }
                     }
                     Iterator iterator1 = optional_permissions.iterator();
                     do {
-                        String s3;
+                        String optionalPermission;
                         if(!iterator1.hasNext())
                             break;
-                        s3 = (String)iterator1.next();
-                        if(!hasPermission(context.getApplicationContext(), s3))
-                            Logger.warn(strings[59], (new StringBuilder(strings[71])).append(s3).toString());
+                        optionalPermission = (String)iterator1.next();
+                        if(!hasPermission(context.getApplicationContext(), optionalPermission))
+                            Logger.warn(strings[59], (new StringBuilder(strings[71])).append(optionalPermission).toString());
                     }while(true);
                     Iterator iterator3 = legacy_permissions.iterator();
                     while(iterator3.hasNext())
                     {
-                        String s4 = (String)iterator3.next();
-                        if(!hasPermission(context.getApplicationContext(), s4))
-                            Logger.warn(strings[59], (new StringBuilder(strings[71])).append(s4).append(strings[67]).toString());
+                        String legacyPermission = (String)iterator3.next();
+                        if(!hasPermission(context.getApplicationContext(), legacyPermission))
+                            Logger.warn(strings[59], (new StringBuilder(strings[71])).append(legacyPermission).append(strings[67]).toString());
                     }
-                    flag = b2;
+                    declared = true;
                 } else
                 {
                     Logger.error(strings[59], (new StringBuilder(strings[72])).append(cn.jpush.android.service.PushReceiver.class.getCanonicalName()).toString());
                     registerPushReceiver(context);
-                    flag = b2;
+                    declared = true;
                 }
             }
       }
-        boolean b3;
+        boolean hasAppKey;
         if(!StringUtils.isEmpty(PushConfig.appKey))
         {
-            b3 = true;
+            hasAppKey = true;
         } else
         {
             Logger.warn(strings[59], strings[68]);
-            b3 = false;
+            hasAppKey = false;
         }
         if(!isInstrumentedActive(context))
             Logger.warn(strings[59], strings[77]);
-        return b3 && flag;
+        return hasAppKey && declared;
     }
 
     public static void unregisterPushReceiver(Context context)
