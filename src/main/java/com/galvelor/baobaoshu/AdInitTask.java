@@ -19,15 +19,15 @@ class AdInitTask implements Runnable {
 			AdLoader adLoader = new AdLoader();
 			activity.adData = adLoader.getAdvertisement(activity, activity
 					.getResources().getString(R.string.app_id));
-			activity.adTimerHandler.sendMessage(activity
-					.adTimerHandler.obtainMessage(100, 1));
+			activity.adDisplayHandler.sendMessage(activity
+					.adDisplayHandler.obtainMessage(100, 1));
 		} catch (Exception e) {
 			// On failure adData is cleared so the display handler hides the ad; a message is sent
 			// either way.
 			activity.adData = null;
 			e.printStackTrace();
-			activity.adTimerHandler.sendMessage(activity
-					.adTimerHandler.obtainMessage(100, 1));
+			activity.adDisplayHandler.sendMessage(activity
+					.adDisplayHandler.obtainMessage(100, 1));
 		
 		}
 	}

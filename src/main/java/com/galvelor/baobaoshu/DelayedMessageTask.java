@@ -1,7 +1,7 @@
 package com.galvelor.baobaoshu;
 
 /**
- * Waits delayMillis, then posts to adHandler to hide the ad.
+ * Waits delayMillis, then posts to adHideHandler to hide the ad.
  */
 class DelayedMessageTask implements Runnable {
 	final TabBottomActivity activity;
@@ -17,10 +17,10 @@ class DelayedMessageTask implements Runnable {
 		try {
 
 			Thread.sleep(delayMillis);
-			activity.adHandler.sendMessage(activity.adHandler.obtainMessage(100,
+			activity.adHideHandler.sendMessage(activity.adHideHandler.obtainMessage(100,
 						1));
 		} catch (Exception e) {
-			activity.adHandler.sendMessage(activity.adHandler.obtainMessage(100,
+			activity.adHideHandler.sendMessage(activity.adHideHandler.obtainMessage(100,
 					1));
 		}
 	}

@@ -5,24 +5,24 @@ package com.galvelor.baobaoshu;
  * connectFailHandler on failure.
  */
 class ProductPageLoadTask implements Runnable {
-	final MainProductActivity.ScrollListener loader;
+	final MainProductActivity.ScrollListener listener;
 	
-	ProductPageLoadTask(MainProductActivity.ScrollListener loader) {
-		this.loader = loader;
+	ProductPageLoadTask(MainProductActivity.ScrollListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
 	public void run() {
 		try {
-			loader.owner.nextPage = loader.owner.helper.getPagedProducts(
-					loader.owner.url, loader.owner);
-			loader.owner.appendHandler.sendMessage(loader.owner.appendHandler
+			listener.owner.nextPage = listener.owner.helper.getPagedProducts(
+					listener.owner.url, listener.owner);
+			listener.owner.appendHandler.sendMessage(listener.owner.appendHandler
 					.obtainMessage(100, 1));
 
 		} catch (Exception e) {
 			// A failed next page reaches the same handler as a failed first load, which shows the
 			// no-connection screen and exits.
-			loader.owner.connectFailHandler.sendMessage(loader.owner.connectFailHandler
+			listener.owner.connectFailHandler.sendMessage(listener.owner.connectFailHandler
 					.obtainMessage(100, 1));
 			e.printStackTrace();
 		}

@@ -85,10 +85,10 @@ public class TabBottomActivity extends TabActivity {
 		bindAdClicks();
 		// The overlay is hidden after 4000 ms by a message from DelayedMessageTask.
 		showAd(4000);
-		startAdCountdown();
+		loadAd();
 	}
 	
-	private void startAdCountdown() {
+	private void loadAd() {
 		new Thread(new AdInitTask(this)).start();
 	}
 	
@@ -120,7 +120,7 @@ public class TabBottomActivity extends TabActivity {
 	 */
 	private RadioGroup.OnCheckedChangeListener tabCheckListener = new TabCheckedChangeListener(this);
 	
-	Handler adTimerHandler = new AdDisplayHandler(this);
+	Handler adDisplayHandler = new AdDisplayHandler(this);
 	
-	Handler adHandler = new HideProgressHandler(this);
+	Handler adHideHandler = new HideProgressHandler(this);
 }

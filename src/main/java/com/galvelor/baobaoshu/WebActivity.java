@@ -54,7 +54,7 @@ public class WebActivity extends Activity {
 	//当前跳转历史
 	int historyIndex = 0;
 	//最大跳转历史
-	int historyCount = 0;
+	int historyLimit = 0;
 	//分享文本
 	String shareText = null;
 	//进度条
@@ -232,7 +232,7 @@ public class WebActivity extends Activity {
 	}
 
 	/**
-	 * BACK steps through webView history while historyIndex differs from historyCount. Otherwise
+	 * BACK steps through webView history while historyIndex differs from historyLimit. Otherwise
 	 * it finishes. Repeats from a held key are ignored, and false is always returned.
 	 */
 	@Override
@@ -240,7 +240,7 @@ public class WebActivity extends Activity {
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				&& event.getRepeatCount() == 0) {
 			// 判断是否还有历史记录
-			if (historyCount != historyIndex) {
+			if (historyLimit != historyIndex) {
 				webView.goBack();// 返回前一个页面
 				historyIndex--;
 			}

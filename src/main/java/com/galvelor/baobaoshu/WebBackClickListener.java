@@ -15,7 +15,7 @@ class WebBackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (activity.historyCount < activity.historyIndex) {
+		if (activity.historyLimit < activity.historyIndex) {
 			activity.webView.goBack();
 			// The index is kept by hand and must track the web view's own history.
 			activity.historyIndex = activity.historyIndex - 1;

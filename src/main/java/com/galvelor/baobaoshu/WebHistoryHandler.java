@@ -15,7 +15,7 @@ class WebHistoryHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		activity.historyCount = activity.historyIndex;
+		activity.historyLimit = activity.historyIndex;
 	}
 	
 }

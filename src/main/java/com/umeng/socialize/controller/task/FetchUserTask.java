@@ -113,19 +113,19 @@ class FetchUserTask extends AsyncTaskBase {
     //保存上次登录信息
     if (profile.loginAccount != null) {
       SocializePlatform p = SocializePlatform.fromString(profile.loginAccount.getPlatform());
-      boolean flag = false;
+      boolean save = false;
       // A recognised login platform is saved when none is stored yet, or when it differs from the
       // stored one.
       if (SessionStorage.hasPlatform(context)) {
         SocializePlatform storedPlatform = SessionStorage.getPlatform(context);
         if (p != null && p != storedPlatform) {
-          flag = true;
+          save = true;
         }
       } else {
-        flag = true;
+        save = true;
       }
 
-      if (flag && p != null) {
+      if (save && p != null) {
         SessionStorage.savePlatform(context,p.toString());
       }
     }
