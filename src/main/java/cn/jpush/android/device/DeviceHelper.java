@@ -1046,7 +1046,7 @@ public final class DeviceHelper
       } else
       {
             isServiceDeclared(context, cn.jpush.android.service.DownloadService.class.getCanonicalName());
-            label0:
+            receiverChecks:
             {
                 if(isReceiverRegistered(context, cn.jpush.android.service.PushReceiver.class.getCanonicalName()))
                 {
@@ -1056,13 +1056,13 @@ public final class DeviceHelper
                     {
                         Logger.error(strings[59], strings[64]);
                         declared = false;
-                        break label0;
+                        break receiverChecks;
                     } else
                     if(!isReceiverRegistered(context, cn.jpush.android.service.AlarmReceiver.class.getCanonicalName()))
                     {
                         Logger.error(strings[59], (new StringBuilder(strings[72])).append(cn.jpush.android.service.AlarmReceiver.class.getCanonicalName()).toString());
                         declared = false;
-                        break label0;
+                        break receiverChecks;
                     }
                     isActivityDeclared(context, cn.jpush.android.ui.PushActivity.class.getCanonicalName());
                     String s = strings[0];
@@ -1079,7 +1079,7 @@ public final class DeviceHelper
                     {
                         Logger.error(strings[59], (new StringBuilder(strings[78])).append(pushPermission).toString());
                         declared = false;
-                        break label0;
+                        break receiverChecks;
                     }else
                     required_permissions.add(pushPermission);
 
@@ -1091,22 +1091,22 @@ public final class DeviceHelper
                         {
                             Logger.error(strings[59], (new StringBuilder(strings[79])).append(requiredPermission).toString());
                             declared = false;
-                            break label0;
+                            break receiverChecks;
                         }
                     }
-                    Iterator iterator1 = optional_permissions.iterator();
+                    Iterator optionalIterator = optional_permissions.iterator();
                     do {
                         String optionalPermission;
-                        if(!iterator1.hasNext())
+                        if(!optionalIterator.hasNext())
                             break;
-                        optionalPermission = (String)iterator1.next();
+                        optionalPermission = (String)optionalIterator.next();
                         if(!hasPermission(context.getApplicationContext(), optionalPermission))
                             Logger.warn(strings[59], (new StringBuilder(strings[71])).append(optionalPermission).toString());
                     }while(true);
-                    Iterator iterator3 = legacy_permissions.iterator();
-                    while(iterator3.hasNext())
+                    Iterator legacyIterator = legacy_permissions.iterator();
+                    while(legacyIterator.hasNext())
                     {
-                        String legacyPermission = (String)iterator3.next();
+                        String legacyPermission = (String)legacyIterator.next();
                         if(!hasPermission(context.getApplicationContext(), legacyPermission))
                             Logger.warn(strings[59], (new StringBuilder(strings[71])).append(legacyPermission).append(strings[67]).toString());
                     }
